@@ -1,0 +1,36 @@
+package com.fendevik.myzallsteel.view.activity.manager;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.fendevik.myzallsteel.R;
+
+public class DetailTakeGoodsStopActivity_ViewBinding implements Unbinder {
+  private DetailTakeGoodsStopActivity target;
+
+  @UiThread
+  public DetailTakeGoodsStopActivity_ViewBinding(DetailTakeGoodsStopActivity target, View source) {
+    this.target = target;
+
+    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DetailTakeGoodsStopActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvContent = null;
+    target.srlContent = null;
+  }
+}

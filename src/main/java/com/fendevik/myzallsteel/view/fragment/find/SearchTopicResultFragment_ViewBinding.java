@@ -1,0 +1,42 @@
+package com.fendevik.myzallsteel.view.fragment.find;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.fendevik.myzallsteel.R;
+
+/**
+ * Binds rv_content and srl_content onto the fragment's public fields.
+ */
+public class SearchTopicResultFragment_ViewBinding implements Unbinder {
+  public SearchTopicResultFragment target;
+
+  @UiThread
+  public SearchTopicResultFragment_ViewBinding(SearchTopicResultFragment target, View source) {
+    this.target = target;
+
+    // Throws if either view is missing or not of the given type.
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchTopicResultFragment target = this.target;
+    // A second unbind() call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a repeat call fails the check above.
+    this.target = null;
+
+    target.rvContent = null;
+    target.srlContent = null;
+  }
+}
