@@ -23,8 +23,8 @@ public class SellerHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // These ids must match the @BindView ids on SellerHomeActivity.
-    target.commonTabLayout = Utils.c(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
-    target.frameContainer = Utils.c(source, R.id.frame_container, "field 'frameContainer'", NoScrollNoAnimationViewPager.class);
+    target.commonTabLayout = Utils.findRequiredViewAsType(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
+    target.frameContainer = Utils.findRequiredViewAsType(source, R.id.frame_container, "field 'frameContainer'", NoScrollNoAnimationViewPager.class);
   }
 
   @Override

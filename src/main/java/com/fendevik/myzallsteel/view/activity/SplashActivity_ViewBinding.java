@@ -36,13 +36,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.clFlash = Utils.c(source, R.id.cl_flash, "field 'clFlash'", RelativeLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.welcomeRg = Utils.c(source, R.id.welcome_rg, "field 'welcomeRg'", LinearLayout.class);
-    target.rlGuide = Utils.c(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
+    target.clFlash = Utils.findRequiredViewAsType(source, R.id.cl_flash, "field 'clFlash'", RelativeLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.welcomeRg = Utils.findRequiredViewAsType(source, R.id.welcome_rg, "field 'welcomeRg'", LinearLayout.class);
+    target.rlGuide = Utils.findRequiredViewAsType(source, R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
     View view;
-    view = Utils.b(source, R.id.tv_countdown, "field 'tvCountdown' and method 'onViewClicked'");
-    target.tvCountdown = Utils.a(view, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_countdown, "field 'tvCountdown' and method 'onViewClicked'");
+    target.tvCountdown = Utils.castView(view, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
     tvCountdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.ll_skip, "field 'llSkip' and method 'onViewClicked'");
-    target.llSkip = Utils.a(view, R.id.ll_skip, "field 'llSkip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_skip, "field 'llSkip' and method 'onViewClicked'");
+    target.llSkip = Utils.castView(view, R.id.ll_skip, "field 'llSkip'", LinearLayout.class);
     llSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivSplash = Utils.c(source, R.id.iv_splash, "field 'ivSplash'", ImageView.class);
-    view = Utils.b(source, R.id.tv_go, "field 'tvGo' and method 'onViewClicked'");
-    target.tvGo = Utils.a(view, R.id.tv_go, "field 'tvGo'", TextView.class);
+    target.ivSplash = Utils.findRequiredViewAsType(source, R.id.iv_splash, "field 'ivSplash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go, "field 'tvGo' and method 'onViewClicked'");
+    target.tvGo = Utils.castView(view, R.id.tv_go, "field 'tvGo'", TextView.class);
     tvGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivSpBg = Utils.c(source, R.id.iv_sp_bg, "field 'ivSpBg'", ImageView.class);
-    target.ivHappyNewyear = Utils.c(source, R.id.iv_happy_newyear, "field 'ivHappyNewyear'", ImageView.class);
-    target.rlAd = Utils.c(source, R.id.rl_ad, "field 'rlAd'", RelativeLayout.class);
+    target.ivSpBg = Utils.findRequiredViewAsType(source, R.id.iv_sp_bg, "field 'ivSpBg'", ImageView.class);
+    target.ivHappyNewyear = Utils.findRequiredViewAsType(source, R.id.iv_happy_newyear, "field 'ivHappyNewyear'", ImageView.class);
+    target.rlAd = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rlAd'", RelativeLayout.class);
   }
 
   /**

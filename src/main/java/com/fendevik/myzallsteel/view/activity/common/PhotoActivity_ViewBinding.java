@@ -24,9 +24,9 @@ public class PhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vpPhoto = Utils.c(source, R.id.vp_photo, "field 'vpPhoto'", NoExceptionViewPager.class);
-    view = Utils.b(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
-    target.btnBack = Utils.a(view, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
+    target.vpPhoto = Utils.findRequiredViewAsType(source, R.id.vp_photo, "field 'vpPhoto'", NoExceptionViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,9 +34,9 @@ public class PhotoActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.btnSetting = Utils.c(source, R.id.btn_setting, "field 'btnSetting'", RelativeLayout.class);
-    target.tvPageNum = Utils.c(source, R.id.tv_page_num, "field 'tvPageNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.btnSetting = Utils.findRequiredViewAsType(source, R.id.btn_setting, "field 'btnSetting'", RelativeLayout.class);
+    target.tvPageNum = Utils.findRequiredViewAsType(source, R.id.tv_page_num, "field 'tvPageNum'", TextView.class);
   }
 
   @Override

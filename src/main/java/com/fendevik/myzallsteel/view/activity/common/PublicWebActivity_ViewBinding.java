@@ -19,8 +19,8 @@ public class PublicWebActivity_ViewBinding implements Unbinder {
   public PublicWebActivity_ViewBinding(PublicWebActivity target, View source) {
     this.target = target;
 
-    target.pbWebView = Utils.c(source, R.id.pb_webView, "field 'pbWebView'", ProgressBar.class);
-    target.flWebView = Utils.c(source, R.id.fl_webView, "field 'flWebView'", FrameLayout.class);
+    target.pbWebView = Utils.findRequiredViewAsType(source, R.id.pb_webView, "field 'pbWebView'", ProgressBar.class);
+    target.flWebView = Utils.findRequiredViewAsType(source, R.id.fl_webView, "field 'flWebView'", FrameLayout.class);
   }
 
   @Override

@@ -35,10 +35,10 @@ public class FindSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchContent = Utils.c(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
-    target.llSearchHistory = Utils.c(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
-    target.flSearchHistory = Utils.c(source, R.id.fl_search_history, "field 'flSearchHistory'", FlexboxLayout.class);
-    view = Utils.b(source, R.id.rl_finish, "method 'onViewClicked'");
+    target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
+    target.llSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
+    target.flSearchHistory = Utils.findRequiredViewAsType(source, R.id.fl_search_history, "field 'flSearchHistory'", FlexboxLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onViewClicked'");
     finishView = view;
     // ButterKnife's DebouncingOnClickListener ignores a click that arrives while an earlier click
     // is still being handled.
@@ -48,7 +48,7 @@ public class FindSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.iv_delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_delete, "method 'onViewClicked'");
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class FindSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.iv_record_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_record_search, "method 'onViewClicked'");
     recordSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

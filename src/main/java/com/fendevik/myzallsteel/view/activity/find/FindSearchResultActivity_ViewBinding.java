@@ -24,10 +24,10 @@ public class FindSearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchContent = Utils.c(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
-    target.slidingTabLayout = Utils.c(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.b(source, R.id.rl_finish, "method 'onViewClicked'");
+    target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.rl_finish, "method 'onViewClicked'");
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

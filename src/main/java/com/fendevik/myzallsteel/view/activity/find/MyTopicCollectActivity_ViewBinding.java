@@ -22,8 +22,8 @@ public class MyTopicCollectActivity_ViewBinding implements Unbinder {
     public MyTopicCollectActivity_ViewBinding(MyTopicCollectActivity target, View source) {
         this.target = target;
 
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
     }
 
     @Override

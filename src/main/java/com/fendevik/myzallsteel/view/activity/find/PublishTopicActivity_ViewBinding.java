@@ -22,9 +22,9 @@ public class PublishTopicActivity_ViewBinding implements Unbinder {
   public PublishTopicActivity_ViewBinding(PublishTopicActivity target, View source) {
     this.target = target;
 
-    target.etTitle = Utils.c(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etContent = Utils.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.pufPicPath = Utils.c(source, R.id.puf_pic_path, "field 'pufPicPath'", PicUploadFlexView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.pufPicPath = Utils.findRequiredViewAsType(source, R.id.puf_pic_path, "field 'pufPicPath'", PicUploadFlexView.class);
   }
 
   @Override

@@ -31,14 +31,14 @@ public class FilterSteel2Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llTop = Utils.c(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-        target.etKeyword = Utils.c(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.tfBreed = Utils.c(source, R.id.tf_breed, "field 'tfBreed'", TagFlowLayout.class);
-        target.tfSpec = Utils.c(source, R.id.tf_spec, "field 'tfSpec'", TagFlowLayout.class);
-        target.tfMaterial = Utils.c(source, R.id.tf_material, "field 'tfMaterial'", TagFlowLayout.class);
-        view = Utils.b(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+        target.etKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.tfBreed = Utils.findRequiredViewAsType(source, R.id.tf_breed, "field 'tfBreed'", TagFlowLayout.class);
+        target.tfSpec = Utils.findRequiredViewAsType(source, R.id.tf_spec, "field 'tfSpec'", TagFlowLayout.class);
+        target.tfMaterial = Utils.findRequiredViewAsType(source, R.id.tf_material, "field 'tfMaterial'", TagFlowLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
         resetView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap on Done does not post
         // the submit event twice.
@@ -48,8 +48,8 @@ public class FilterSteel2Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-        target.tvOk = Utils.a(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         okView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,8 +57,8 @@ public class FilterSteel2Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        target.svMain = Utils.c(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FilterSteel3MoreActivity_ViewBinding implements Unbinder {
     // Views that carry a click handler are looked up with findRequiredView, which throws if the id
     // is absent from the layout.
     view = Utils.findRequiredView(source, R.id.ll_close, "field 'llClose' and method 'onViewClicked'");
-    target.llClose = Utils.a(view, R.id.ll_close, "field 'llClose'", LinearLayout.class);
+    target.llClose = Utils.castView(view, R.id.ll_close, "field 'llClose'", LinearLayout.class);
     llCloseView = view;
     // DebouncingOnClickListener ignores clicks arriving in quick succession, so confirm or reset
     // cannot post twice before finish.
@@ -46,12 +46,12 @@ public class FilterSteel3MoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvChildTitle = Utils.c(source, R.id.tv_child_title, "field 'tvChildTitle'", TextView.class);
-    target.rlHead = Utils.c(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-    target.tvBreedName = Utils.c(source, R.id.tv_breed_name, "field 'tvBreedName'", TextView.class);
-    target.tfTag = Utils.c(source, R.id.tf_tag, "field 'tfTag'", TagFlowLayout.class);
+    target.tvChildTitle = Utils.findRequiredViewAsType(source, R.id.tv_child_title, "field 'tvChildTitle'", TextView.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.tvBreedName = Utils.findRequiredViewAsType(source, R.id.tv_breed_name, "field 'tvBreedName'", TextView.class);
+    target.tfTag = Utils.findRequiredViewAsType(source, R.id.tf_tag, "field 'tfTag'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
-    target.tvReset = Utils.a(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class FilterSteel3MoreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-    target.tvOk = Utils.a(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     tvOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class FilterSteel3MoreActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

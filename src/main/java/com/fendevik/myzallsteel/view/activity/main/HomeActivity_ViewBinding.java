@@ -25,8 +25,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
 
-        target.commonTabLayout = Utils.c(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
-        target.frameContainer = Utils.c(source, R.id.frame_container, "field 'frameContainer'", NoScrollNoAnimationViewPager.class);
+        target.commonTabLayout = Utils.findRequiredViewAsType(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
+        target.frameContainer = Utils.findRequiredViewAsType(source, R.id.frame_container, "field 'frameContainer'", NoScrollNoAnimationViewPager.class);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class HomeAreaSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchContent = Utils.c(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
+    target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
     // findRequiredView throws if the id is missing from the layout. The string names the field and
     // method in that error.
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
-    target.ivClear = Utils.a(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
     ivClearView = view;
     // The debouncing listener drops a second click that arrives before the first one has been
     // handled.
@@ -40,7 +40,7 @@ public class HomeAreaSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvSearchResult = Utils.c(source, R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
+    target.rvSearchResult = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

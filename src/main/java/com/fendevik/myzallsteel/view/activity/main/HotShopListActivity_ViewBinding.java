@@ -23,9 +23,9 @@ public class HotShopListActivity_ViewBinding implements Unbinder {
   public HotShopListActivity_ViewBinding(HotShopListActivity target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.c(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class LendDetailActivity_ViewBinding implements Unbinder {
   public LendDetailActivity_ViewBinding(LendDetailActivity target, View source) {
     this.target = target;
 
-    target.tvContactNum = Utils.c(source, R.id.tv_contact_num, "field 'tvContactNum'", TextView.class);
-    target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.llDetail = Utils.c(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-    target.llRefundRecords = Utils.c(source, R.id.ll_refund_records, "field 'llRefundRecords'", LinearLayout.class);
-    target.llEmpty = Utils.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvContactNum = Utils.findRequiredViewAsType(source, R.id.tv_contact_num, "field 'tvContactNum'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.llRefundRecords = Utils.findRequiredViewAsType(source, R.id.ll_refund_records, "field 'llRefundRecords'", LinearLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

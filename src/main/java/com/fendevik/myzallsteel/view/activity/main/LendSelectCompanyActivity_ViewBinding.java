@@ -25,9 +25,9 @@ public class LendSelectCompanyActivity_ViewBinding implements Unbinder {
   public LendSelectCompanyActivity_ViewBinding(LendSelectCompanyActivity target, View source) {
     this.target = target;
 
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    View view = Utils.b(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
-    target.tvClose = Utils.a(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     tvCloseView = view;
     // ButterKnife's debouncing listener ignores repeated rapid taps on close.
     view.setOnClickListener(new DebouncingOnClickListener() {

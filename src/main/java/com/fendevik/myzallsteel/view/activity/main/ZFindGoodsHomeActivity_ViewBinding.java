@@ -29,7 +29,7 @@ public class ZFindGoodsHomeActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.search_rl, "field 'searchRl' and method 'onViewClicked'");
-        target.searchRl = Utils.a(view, R.id.search_rl, "field 'searchRl'", RelativeLayout.class);
+        target.searchRl = Utils.castView(view, R.id.search_rl, "field 'searchRl'", RelativeLayout.class);
         // The view is held here because unbind nulls target.searchRl before it removes the
         // listener.
         searchRlView = view;
@@ -39,8 +39,8 @@ public class ZFindGoodsHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class ZFindGoodsListActivity_ViewBinding implements Unbinder {
     public ZFindGoodsListActivity_ViewBinding(ZFindGoodsListActivity target, View source) {
         this.target = target;
 
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.commonTabLayout = Utils.c(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
-        target.etSearchContent = Utils.c(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.commonTabLayout = Utils.findRequiredViewAsType(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
+        target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
     }
 
     @Override

@@ -37,17 +37,17 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
     View view;
     // Each field's view is looked up in source by id. The quoted names appear only in error
     // messages.
-    target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.vPhoneLine = Utils.b(source, R.id.v_phone_line, "field 'vPhoneLine'");
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.etWareHouseName = Utils.c(source, R.id.et_ware_house_name, "field 'etWareHouseName'", EditText.class);
-    target.tvWarehouseLocationLabel = Utils.c(source, R.id.tv_warehouse_location_label, "field 'tvWarehouseLocationLabel'", TextView.class);
-    target.tvWarehouseLocation = Utils.c(source, R.id.tv_warehouse_location, "field 'tvWarehouseLocation'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.vPhoneLine = Utils.findRequiredView(source, R.id.v_phone_line, "field 'vPhoneLine'");
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.etWareHouseName = Utils.findRequiredViewAsType(source, R.id.et_ware_house_name, "field 'etWareHouseName'", EditText.class);
+    target.tvWarehouseLocationLabel = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_location_label, "field 'tvWarehouseLocationLabel'", TextView.class);
+    target.tvWarehouseLocation = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_location, "field 'tvWarehouseLocation'", TextView.class);
     // Views with click handlers are also kept in their own fields, so a() can detach those
     // listeners later.
-    view = Utils.b(source, R.id.rl_warehouse_location, "field 'rlWarehouseLocation' and method 'onViewClicked'");
-    target.rlWarehouseLocation = Utils.a(view, R.id.rl_warehouse_location, "field 'rlWarehouseLocation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_warehouse_location, "field 'rlWarehouseLocation' and method 'onViewClicked'");
+    target.rlWarehouseLocation = Utils.castView(view, R.id.rl_warehouse_location, "field 'rlWarehouseLocation'", RelativeLayout.class);
     warehouseLocationView = view;
     // All four clickable views share onViewClicked, which tells them apart by view id.
     // DebouncingOnClickListener collapses rapid repeated taps.
@@ -57,9 +57,9 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSteelLabel = Utils.c(source, R.id.tv_steel_label, "field 'tvSteelLabel'", TextView.class);
-    view = Utils.b(source, R.id.tv_hint_goods, "field 'tvHintGoods' and method 'onViewClicked'");
-    target.tvHintGoods = Utils.a(view, R.id.tv_hint_goods, "field 'tvHintGoods'", TextView.class);
+    target.tvSteelLabel = Utils.findRequiredViewAsType(source, R.id.tv_steel_label, "field 'tvSteelLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hint_goods, "field 'tvHintGoods' and method 'onViewClicked'");
+    target.tvHintGoods = Utils.castView(view, R.id.tv_hint_goods, "field 'tvHintGoods'", TextView.class);
     hintGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,14 +67,14 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCategory = Utils.c(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
-    target.tvBreed = Utils.c(source, R.id.tv_breed, "field 'tvBreed'", TextView.class);
-    target.tvSpec = Utils.c(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
-    target.tvMaterial = Utils.c(source, R.id.tv_material, "field 'tvMaterial'", TextView.class);
-    target.svTag = Utils.c(source, R.id.sv_tag, "field 'svTag'", ScrollView.class);
-    target.llSteel = Utils.c(source, R.id.ll_steel, "field 'llSteel'", FlexboxLayout.class);
-    view = Utils.b(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = Utils.a(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvBreed = Utils.findRequiredViewAsType(source, R.id.tv_breed, "field 'tvBreed'", TextView.class);
+    target.tvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvMaterial = Utils.findRequiredViewAsType(source, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.svTag = Utils.findRequiredViewAsType(source, R.id.sv_tag, "field 'svTag'", ScrollView.class);
+    target.llSteel = Utils.findRequiredViewAsType(source, R.id.ll_steel, "field 'llSteel'", FlexboxLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,11 +82,11 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.vSteelLine = Utils.b(source, R.id.v_steel_line, "field 'vSteelLine'");
-    target.tvStep = Utils.c(source, R.id.tv_step, "field 'tvStep'", TextView.class);
-    target.tfTagView = Utils.c(source, R.id.tf_tag_view, "field 'tfTagView'", TagFlowLayout.class);
-    view = Utils.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.vSteelLine = Utils.findRequiredView(source, R.id.v_steel_line, "field 'vSteelLine'");
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tv_step, "field 'tvStep'", TextView.class);
+    target.tfTagView = Utils.findRequiredViewAsType(source, R.id.tf_tag_view, "field 'tfTagView'", TagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivSelectArrow = Utils.c(source, R.id.iv_select_arrow, "field 'ivSelectArrow'", ImageView.class);
+    target.ivSelectArrow = Utils.findRequiredViewAsType(source, R.id.iv_select_arrow, "field 'ivSelectArrow'", ImageView.class);
   }
 
   /**

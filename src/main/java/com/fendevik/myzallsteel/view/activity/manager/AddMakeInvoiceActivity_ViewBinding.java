@@ -27,12 +27,12 @@ public class AddMakeInvoiceActivity_ViewBinding implements Unbinder {
     public AddMakeInvoiceActivity_ViewBinding(final AddMakeInvoiceActivity target, View source) {
         this.target = target;
 
-        target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-        target.tvTotalMoney = Utils.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-        target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        target.etRemark = Utils.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-        View view = Utils.b(source, R.id.tv_submit_apply, "field 'tvSubmitApply' and method 'onViewClicked'");
-        target.tvSubmitApply = Utils.a(view, R.id.tv_submit_apply, "field 'tvSubmitApply'", TextView.class);
+        target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+        target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.tv_submit_apply, "field 'tvSubmitApply' and method 'onViewClicked'");
+        target.tvSubmitApply = Utils.castView(view, R.id.tv_submit_apply, "field 'tvSubmitApply'", TextView.class);
         // Kept so that unbind can detach the click listener.
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

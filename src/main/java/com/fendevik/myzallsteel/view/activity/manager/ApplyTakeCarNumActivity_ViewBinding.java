@@ -29,14 +29,14 @@ public class ApplyTakeCarNumActivity_ViewBinding implements Unbinder {
     public ApplyTakeCarNumActivity_ViewBinding(final ApplyTakeCarNumActivity target, View source) {
         this.target = target;
 
-        target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-        target.llHeadDynamic = Utils.c(source, R.id.ll_head_dynamic, "field 'llHeadDynamic'", LinearLayout.class);
-        target.tvPhoneLable = Utils.c(source, R.id.tv_phone_lable, "field 'tvPhoneLable'", TextView.class);
-        target.tvBuyerPhone = Utils.c(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
-        target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-        target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
-        View view = Utils.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+        target.llHeadDynamic = Utils.findRequiredViewAsType(source, R.id.ll_head_dynamic, "field 'llHeadDynamic'", LinearLayout.class);
+        target.tvPhoneLable = Utils.findRequiredViewAsType(source, R.id.tv_phone_lable, "field 'tvPhoneLable'", TextView.class);
+        target.tvBuyerPhone = Utils.findRequiredViewAsType(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
+        target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+        target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+        View view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         // Held so that unbind can remove the click listener.
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +47,9 @@ public class ApplyTakeCarNumActivity_ViewBinding implements Unbinder {
         });
         // These three fields are bound after the listener is set, but still before the constructor
         // returns, so all fields are assigned by then.
-        target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-        target.llFile = Utils.c(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
-        target.llDynamic = Utils.c(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.llFile = Utils.findRequiredViewAsType(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
+        target.llDynamic = Utils.findRequiredViewAsType(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
     }
 
     @Override

@@ -28,11 +28,11 @@ public class ApplyTakeGoodsStep2Activity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llDynamic = Utils.c(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
-        target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-        target.tvTotalWeight = Utils.c(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+        target.llDynamic = Utils.findRequiredViewAsType(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
+        target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+        target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         // Keeps the button itself so unbind can clear its listener after the target fields are
         // nulled.
         submitButtonView = view;
@@ -42,7 +42,7 @@ public class ApplyTakeGoodsStep2Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class ApplyTakeGoodsStopActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.tvTotalMoney = Utils.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.etRemark = Utils.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
     // The submit view is required, and its clicks go through DebouncingOnClickListener so that
     // rapid repeated taps are collapsed.
     view = Utils.findRequiredView(source, R.id.tv_submit_apply, "method 'onViewClicked'");

@@ -31,16 +31,16 @@ public class ApplyTakeIdentityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.llHeadDynamic = Utils.c(source, R.id.ll_head_dynamic, "field 'llHeadDynamic'", LinearLayout.class);
-    target.tvPhoneLable = Utils.c(source, R.id.tv_phone_lable, "field 'tvPhoneLable'", TextView.class);
-    target.tvBuyerPhone = Utils.c(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
-    target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-    target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.llHeadDynamic = Utils.findRequiredViewAsType(source, R.id.ll_head_dynamic, "field 'llHeadDynamic'", LinearLayout.class);
+    target.tvPhoneLable = Utils.findRequiredViewAsType(source, R.id.tv_phone_lable, "field 'tvPhoneLable'", TextView.class);
+    target.tvBuyerPhone = Utils.findRequiredViewAsType(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+    target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
     // The submit view is looked up once and serves as both the btnSubmit field and the click
     // target. It is required, so layouts without it fail at bind time.
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,11 +49,11 @@ public class ApplyTakeIdentityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.llFile = Utils.c(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", TextView.class);
-    target.etIdNum = Utils.c(source, R.id.et_id_num, "field 'etIdNum'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llFile = Utils.findRequiredViewAsType(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", TextView.class);
+    target.etIdNum = Utils.findRequiredViewAsType(source, R.id.et_id_num, "field 'etIdNum'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
   }
 
   @Override

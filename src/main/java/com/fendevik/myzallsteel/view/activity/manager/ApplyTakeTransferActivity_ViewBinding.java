@@ -38,14 +38,14 @@ public class ApplyTakeTransferActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup is required: a layout lacking one of these ids fails here, not later on use.
-    target.tvWarehouseName = Utils.c(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
-    target.llHeadDynamic = Utils.c(source, R.id.ll_head_dynamic, "field 'llHeadDynamic'", LinearLayout.class);
-    target.tvPhoneLable = Utils.c(source, R.id.tv_phone_lable, "field 'tvPhoneLable'", TextView.class);
-    target.tvBuyerPhone = Utils.c(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
-    target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-    target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", TextView.class);
+    target.llHeadDynamic = Utils.findRequiredViewAsType(source, R.id.ll_head_dynamic, "field 'llHeadDynamic'", LinearLayout.class);
+    target.tvPhoneLable = Utils.findRequiredViewAsType(source, R.id.tv_phone_lable, "field 'tvPhoneLable'", TextView.class);
+    target.tvBuyerPhone = Utils.findRequiredViewAsType(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+    target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewSubmit = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class ApplyTakeTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.llFile = Utils.c(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llFile = Utils.findRequiredViewAsType(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_self, "field 'tvSelf' and method 'onViewClicked'");
-    target.tvSelf = Utils.a(view, R.id.tv_self, "field 'tvSelf'", TextView.class);
+    target.tvSelf = Utils.castView(view, R.id.tv_self, "field 'tvSelf'", TextView.class);
     viewSelf = view;
     // The self and other toggles share onViewClicked with submit; the view id selects the branch.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ApplyTakeTransferActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_other, "field 'tvOther' and method 'onViewClicked'");
-    target.tvOther = Utils.a(view, R.id.tv_other, "field 'tvOther'", TextView.class);
+    target.tvOther = Utils.castView(view, R.id.tv_other, "field 'tvOther'", TextView.class);
     viewOther = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ApplyTakeTransferActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
   }
 
   @Override

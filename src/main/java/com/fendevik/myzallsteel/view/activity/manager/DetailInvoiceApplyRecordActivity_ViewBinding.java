@@ -24,8 +24,8 @@ public class DetailInvoiceApplyRecordActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -28,14 +28,14 @@ public class IntentionOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.llHead = Utils.c(source, R.id.ll_head, "field 'llHead'", LinearLayout.class);
-    target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.llHead = Utils.findRequiredViewAsType(source, R.id.ll_head, "field 'llHead'", LinearLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     // tvOperate and tvOperateView are the same instance. The second reference lets unbind remove
     // the listener after target.tvOperate is nulled.
-    view = Utils.b(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
-    target.tvOperate = Utils.a(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
+    target.tvOperate = Utils.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
     tvOperateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

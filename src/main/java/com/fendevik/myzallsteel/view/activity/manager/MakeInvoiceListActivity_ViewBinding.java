@@ -37,7 +37,7 @@ public class MakeInvoiceListActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is missing from the layout, so the layout must keep
         // every id bound here.
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         viewStartTime = view;
         // All three clickable views call the same onViewClicked, so that method has to dispatch on
         // the view id.
@@ -48,7 +48,7 @@ public class MakeInvoiceListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         viewEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,8 +56,8 @@ public class MakeInvoiceListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         viewSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,7 +43,7 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when an id is missing, so the layout has to contain every id
         // bound here.
         view = Utils.findRequiredView(source, R.id.tv_type_all, "field 'tvTypeAll' and method 'onViewClicked'");
-        target.tvTypeAll = Utils.a(view, R.id.tv_type_all, "field 'tvTypeAll'", TextView.class);
+        target.tvTypeAll = Utils.castView(view, R.id.tv_type_all, "field 'tvTypeAll'", TextView.class);
         viewTypeAll = view;
         // The debouncing listener drops a click that arrives before the previous one has been let
         // through. This way a fast double tap on the sort row doesn't advance the sort twice.
@@ -54,7 +54,7 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_type_ouye, "field 'tvTypeOuye' and method 'onViewClicked'");
-        target.tvTypeOuye = Utils.a(view, R.id.tv_type_ouye, "field 'tvTypeOuye'", TextView.class);
+        target.tvTypeOuye = Utils.castView(view, R.id.tv_type_ouye, "field 'tvTypeOuye'", TextView.class);
         viewTypeOuye = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,10 +62,10 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ivSort = Utils.c(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
-        target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+        target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+        target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
-        target.llArea = Utils.a(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
+        target.llArea = Utils.castView(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
         viewArea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_price_sort, "field 'llPriceSort' and method 'onViewClicked'");
-        target.llPriceSort = Utils.a(view, R.id.ll_price_sort, "field 'llPriceSort'", LinearLayout.class);
+        target.llPriceSort = Utils.castView(view, R.id.ll_price_sort, "field 'llPriceSort'", LinearLayout.class);
         viewPriceSort = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,9 +82,9 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvScreening = Utils.c(source, R.id.tv_screening, "field 'tvScreening'", TextView.class);
+        target.tvScreening = Utils.findRequiredViewAsType(source, R.id.tv_screening, "field 'tvScreening'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_screening, "field 'llScreening' and method 'onViewClicked'");
-        target.llScreening = Utils.a(view, R.id.ll_screening, "field 'llScreening'", LinearLayout.class);
+        target.llScreening = Utils.castView(view, R.id.ll_screening, "field 'llScreening'", LinearLayout.class);
         viewScreening = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,11 +92,11 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
-        target.ivHead = Utils.c(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_back_child, "field 'rlBackChild' and method 'onViewClicked'");
-        target.rlBackChild = Utils.a(view, R.id.rl_back_child, "field 'rlBackChild'", RelativeLayout.class);
+        target.rlBackChild = Utils.castView(view, R.id.rl_back_child, "field 'rlBackChild'", RelativeLayout.class);
         viewBackChild = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,9 +104,9 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ivRedPoint = Utils.c(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
+        target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.rl_cart, "field 'rlCart' and method 'onViewClicked'");
-        target.rlCart = Utils.a(view, R.id.rl_cart, "field 'rlCart'", RelativeLayout.class);
+        target.rlCart = Utils.castView(view, R.id.rl_cart, "field 'rlCart'", RelativeLayout.class);
         viewCart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class MatchGoodsListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.ivArea = Utils.c(source, R.id.iv_area, "field 'ivArea'", ImageView.class);
+        target.ivArea = Utils.findRequiredViewAsType(source, R.id.iv_area, "field 'ivArea'", ImageView.class);
     }
 
     @Override

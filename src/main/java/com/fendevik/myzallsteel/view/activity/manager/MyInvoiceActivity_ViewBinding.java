@@ -22,8 +22,8 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
   public MyInvoiceActivity_ViewBinding(MyInvoiceActivity target, View source) {
     this.target = target;
 
-    target.slidingTabLayout = Utils.c(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

@@ -25,25 +25,25 @@ public class ProcessOrderActivity_ViewBinding implements Unbinder {
   public ProcessOrderActivity_ViewBinding(ProcessOrderActivity target, View source) {
     this.target = target;
 
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.rlSelArea = Utils.c(source, R.id.rl_sel_area, "field 'rlSelArea'", RelativeLayout.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.tvType = Utils.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.rlType = Utils.c(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
-    target.cdArea = Utils.c(source, R.id.cd_area, "field 'cdArea'", CardView.class);
-    target.ivCheck = Utils.c(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
-    target.tvOrderCode = Utils.c(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
-    target.tvOrderTime = Utils.c(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.tvTotalWeight = Utils.c(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
-    target.etSize = Utils.c(source, R.id.et_size, "field 'etSize'", EditText.class);
-    target.etRequirement = Utils.c(source, R.id.et_requirement, "field 'etRequirement'", EditText.class);
-    target.etPayerName = Utils.c(source, R.id.et_payer_name, "field 'etPayerName'", EditText.class);
-    target.etTakeType = Utils.c(source, R.id.et_take_type, "field 'etTakeType'", EditText.class);
-    target.llAlreadyFile = Utils.c(source, R.id.ll_already_file, "field 'llAlreadyFile'", LinearLayout.class);
-    target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
-    target.llUpload = Utils.c(source, R.id.ll_upload, "field 'llUpload'", LinearLayout.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.rlSelArea = Utils.findRequiredViewAsType(source, R.id.rl_sel_area, "field 'rlSelArea'", RelativeLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.rlType = Utils.findRequiredViewAsType(source, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
+    target.cdArea = Utils.findRequiredViewAsType(source, R.id.cd_area, "field 'cdArea'", CardView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+    target.etSize = Utils.findRequiredViewAsType(source, R.id.et_size, "field 'etSize'", EditText.class);
+    target.etRequirement = Utils.findRequiredViewAsType(source, R.id.et_requirement, "field 'etRequirement'", EditText.class);
+    target.etPayerName = Utils.findRequiredViewAsType(source, R.id.et_payer_name, "field 'etPayerName'", EditText.class);
+    target.etTakeType = Utils.findRequiredViewAsType(source, R.id.et_take_type, "field 'etTakeType'", EditText.class);
+    target.llAlreadyFile = Utils.findRequiredViewAsType(source, R.id.ll_already_file, "field 'llAlreadyFile'", LinearLayout.class);
+    target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+    target.llUpload = Utils.findRequiredViewAsType(source, R.id.ll_upload, "field 'llUpload'", LinearLayout.class);
   }
 
   @Override

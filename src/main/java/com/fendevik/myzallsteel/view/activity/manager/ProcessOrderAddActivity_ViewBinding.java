@@ -38,15 +38,15 @@ public class ProcessOrderAddActivity_ViewBinding implements Unbinder {
   public ProcessOrderAddActivity_ViewBinding(ProcessOrderAddActivity target, View source) {
     this.target = target;
 
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", TextView.class);
-    target.rlSelArea = Utils.c(source, R.id.rl_sel_area, "field 'rlSelArea'", RelativeLayout.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.tvType = Utils.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", TextView.class);
+    target.rlSelArea = Utils.findRequiredViewAsType(source, R.id.rl_sel_area, "field 'rlSelArea'", RelativeLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     View view;
     // The four clickable views are kept in fields so unbind can detach their listeners.
     // findRequiredView fails at bind time if the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.rl_type, "field 'rlType' and method 'onViewClicked'");
-    target.rlType = Utils.a(view, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
+    target.rlType = Utils.castView(view, R.id.rl_type, "field 'rlType'", RelativeLayout.class);
     rlTypeView = view;
     // ButterKnife's debouncing listener ignores further clicks until the first has been handled,
     // so a double tap reaches onViewClicked once.
@@ -56,9 +56,9 @@ public class ProcessOrderAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cdArea = Utils.c(source, R.id.cd_area, "field 'cdArea'", CardView.class);
+    target.cdArea = Utils.findRequiredViewAsType(source, R.id.cd_area, "field 'cdArea'", CardView.class);
     view = Utils.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'onViewClicked'");
-    target.ivCheck = Utils.a(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.ivCheck = Utils.castView(view, R.id.iv_check, "field 'ivCheck'", ImageView.class);
     ivCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,17 +66,17 @@ public class ProcessOrderAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOrderCode = Utils.c(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
-    target.tvOrderTime = Utils.c(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.tvTotalWeight = Utils.c(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
-    target.etSize = Utils.c(source, R.id.et_size, "field 'etSize'", EditText.class);
-    target.etRequirement = Utils.c(source, R.id.et_requirement, "field 'etRequirement'", EditText.class);
-    target.etPayerName = Utils.c(source, R.id.et_payer_name, "field 'etPayerName'", EditText.class);
-    target.etTakeType = Utils.c(source, R.id.et_take_type, "field 'etTakeType'", EditText.class);
+    target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+    target.etSize = Utils.findRequiredViewAsType(source, R.id.et_size, "field 'etSize'", EditText.class);
+    target.etRequirement = Utils.findRequiredViewAsType(source, R.id.et_requirement, "field 'etRequirement'", EditText.class);
+    target.etPayerName = Utils.findRequiredViewAsType(source, R.id.et_payer_name, "field 'etPayerName'", EditText.class);
+    target.etTakeType = Utils.findRequiredViewAsType(source, R.id.et_take_type, "field 'etTakeType'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_download_template, "field 'tvDownloadTemplate' and method 'onViewClicked'");
-    target.tvDownloadTemplate = Utils.a(view, R.id.tv_download_template, "field 'tvDownloadTemplate'", TextView.class);
+    target.tvDownloadTemplate = Utils.castView(view, R.id.tv_download_template, "field 'tvDownloadTemplate'", TextView.class);
     tvDownloadTemplateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class ProcessOrderAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
-    target.llUpload = Utils.c(source, R.id.ll_upload, "field 'llUpload'", LinearLayout.class);
+    target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+    target.llUpload = Utils.findRequiredViewAsType(source, R.id.ll_upload, "field 'llUpload'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ProcessOrderAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   @Override

@@ -42,9 +42,9 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flSearchHistory = Utils.c(source, R.id.fl_search_history, "field 'flSearchHistory'", FlexboxLayout.class);
+    target.flSearchHistory = Utils.findRequiredViewAsType(source, R.id.fl_search_history, "field 'flSearchHistory'", FlexboxLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_default, "field 'tvDefault' and method 'onViewClicked'");
-    target.tvDefault = Utils.a(view, R.id.tv_default, "field 'tvDefault'", TextView.class);
+    target.tvDefault = Utils.castView(view, R.id.tv_default, "field 'tvDefault'", TextView.class);
     viewTvDefault = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add_new, "field 'tvAddNew' and method 'onViewClicked'");
-    target.tvAddNew = Utils.a(view, R.id.tv_add_new, "field 'tvAddNew'", ImageView.class);
+    target.tvAddNew = Utils.castView(view, R.id.tv_add_new, "field 'tvAddNew'", ImageView.class);
     viewTvAddNew = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-    target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     viewTvStartTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     viewTvEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvAverage = Utils.c(source, R.id.tv_average, "field 'tvAverage'", TextView.class);
-    target.tvAverageUpDown = Utils.c(source, R.id.tv_average_up_down, "field 'tvAverageUpDown'", TextView.class);
-    target.tvLow = Utils.c(source, R.id.tv_low, "field 'tvLow'", TextView.class);
-    target.tvLowUpDown = Utils.c(source, R.id.tv_low_up_down, "field 'tvLowUpDown'", TextView.class);
-    target.tvHeight = Utils.c(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
-    target.tvHeightUpDown = Utils.c(source, R.id.tv_height_up_down, "field 'tvHeightUpDown'", TextView.class);
+    target.tvAverage = Utils.findRequiredViewAsType(source, R.id.tv_average, "field 'tvAverage'", TextView.class);
+    target.tvAverageUpDown = Utils.findRequiredViewAsType(source, R.id.tv_average_up_down, "field 'tvAverageUpDown'", TextView.class);
+    target.tvLow = Utils.findRequiredViewAsType(source, R.id.tv_low, "field 'tvLow'", TextView.class);
+    target.tvLowUpDown = Utils.findRequiredViewAsType(source, R.id.tv_low_up_down, "field 'tvLowUpDown'", TextView.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
+    target.tvHeightUpDown = Utils.findRequiredViewAsType(source, R.id.tv_height_up_down, "field 'tvHeightUpDown'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_change_calendar, "field 'ivChangeCalendar' and method 'onViewClicked'");
-    target.ivChangeCalendar = Utils.a(view, R.id.iv_change_calendar, "field 'ivChangeCalendar'", ImageView.class);
+    target.ivChangeCalendar = Utils.castView(view, R.id.iv_change_calendar, "field 'ivChangeCalendar'", ImageView.class);
     viewIvChangeCalendar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_year_compare, "field 'ivYearCompare' and method 'onViewClicked'");
-    target.ivYearCompare = Utils.a(view, R.id.iv_year_compare, "field 'ivYearCompare'", ImageView.class);
+    target.ivYearCompare = Utils.castView(view, R.id.iv_year_compare, "field 'ivYearCompare'", ImageView.class);
     viewIvYearCompare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_normal_branch, "field 'ivNormalBranch' and method 'onViewClicked'");
-    target.ivNormalBranch = Utils.a(view, R.id.iv_normal_branch, "field 'ivNormalBranch'", ImageView.class);
+    target.ivNormalBranch = Utils.castView(view, R.id.iv_normal_branch, "field 'ivNormalBranch'", ImageView.class);
     viewIvNormalBranch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.webView = Utils.c(source, R.id.web_view, "field 'webView'", MyWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyWebView.class);
     view = Utils.findRequiredView(source, R.id.ll_all_screen, "field 'llAllScreen' and method 'onViewClicked'");
-    target.llAllScreen = Utils.a(view, R.id.ll_all_screen, "field 'llAllScreen'", LinearLayout.class);
+    target.llAllScreen = Utils.castView(view, R.id.ll_all_screen, "field 'llAllScreen'", LinearLayout.class);
     viewLlAllScreen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
-    target.llShare = Utils.a(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     viewLlShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,13 +131,13 @@ public class PriceDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llCharts = Utils.c(source, R.id.ll_charts, "field 'llCharts'", LinearLayout.class);
-    target.ivTest = Utils.c(source, R.id.iv_test, "field 'ivTest'", ImageView.class);
-    target.llAverage = Utils.c(source, R.id.ll_average, "field 'llAverage'", LinearLayout.class);
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.tvAvgTitle = Utils.c(source, R.id.tv_avg_title, "field 'tvAvgTitle'", TextView.class);
-    target.tvLowPercent = Utils.c(source, R.id.tv_low_percent, "field 'tvLowPercent'", TextView.class);
-    target.tvHeightPercent = Utils.c(source, R.id.tv_height_percent, "field 'tvHeightPercent'", TextView.class);
+    target.llCharts = Utils.findRequiredViewAsType(source, R.id.ll_charts, "field 'llCharts'", LinearLayout.class);
+    target.ivTest = Utils.findRequiredViewAsType(source, R.id.iv_test, "field 'ivTest'", ImageView.class);
+    target.llAverage = Utils.findRequiredViewAsType(source, R.id.ll_average, "field 'llAverage'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.tvAvgTitle = Utils.findRequiredViewAsType(source, R.id.tv_avg_title, "field 'tvAvgTitle'", TextView.class);
+    target.tvLowPercent = Utils.findRequiredViewAsType(source, R.id.tv_low_percent, "field 'tvLowPercent'", TextView.class);
+    target.tvHeightPercent = Utils.findRequiredViewAsType(source, R.id.tv_height_percent, "field 'tvHeightPercent'", TextView.class);
   }
 
   @Override

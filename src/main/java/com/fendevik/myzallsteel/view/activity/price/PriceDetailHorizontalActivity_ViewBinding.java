@@ -28,7 +28,7 @@ public class PriceDetailHorizontalActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back_finish, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.a(view, R.id.iv_back_finish, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back_finish, "field 'ivBack'", ImageView.class);
     viewIvBackFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,9 +36,9 @@ public class PriceDetailHorizontalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.myWebView = Utils.c(source, R.id.my_webView, "field 'myWebView'", MyWebView.class);
+    target.myWebView = Utils.findRequiredViewAsType(source, R.id.my_webView, "field 'myWebView'", MyWebView.class);
     view = Utils.findRequiredView(source, R.id.tv_back_finish, "field 'tvBackFinish' and method 'onViewClicked'");
-    target.tvBackFinish = Utils.a(view, R.id.tv_back_finish, "field 'tvBackFinish'", TextView.class);
+    target.tvBackFinish = Utils.castView(view, R.id.tv_back_finish, "field 'tvBackFinish'", TextView.class);
     viewTvBackFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,20 +46,20 @@ public class PriceDetailHorizontalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivChangeCalendar = Utils.c(source, R.id.iv_change_calendar, "field 'ivChangeCalendar'", ImageView.class);
-    target.tvCalType = Utils.c(source, R.id.tv_cal_type, "field 'tvCalType'", TextView.class);
-    target.tvStartTime = Utils.c(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.ivYearCompare = Utils.c(source, R.id.iv_year_compare, "field 'ivYearCompare'", ImageView.class);
-    target.ivNormalBranch = Utils.c(source, R.id.iv_normal_branch, "field 'ivNormalBranch'", ImageView.class);
-    target.tvAverage = Utils.c(source, R.id.tv_average, "field 'tvAverage'", TextView.class);
-    target.tvAverageUpDown = Utils.c(source, R.id.tv_average_up_down, "field 'tvAverageUpDown'", TextView.class);
-    target.tvLow = Utils.c(source, R.id.tv_low, "field 'tvLow'", TextView.class);
-    target.tvLowUpDown = Utils.c(source, R.id.tv_low_up_down, "field 'tvLowUpDown'", TextView.class);
-    target.tvHeight = Utils.c(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
-    target.tvHeightUpDown = Utils.c(source, R.id.tv_height_up_down, "field 'tvHeightUpDown'", TextView.class);
-    target.tvLowPercent = Utils.c(source, R.id.tv_low_percent, "field 'tvLowPercent'", TextView.class);
-    target.tvHeightPercent = Utils.c(source, R.id.tv_height_percent, "field 'tvHeightPercent'", TextView.class);
+    target.ivChangeCalendar = Utils.findRequiredViewAsType(source, R.id.iv_change_calendar, "field 'ivChangeCalendar'", ImageView.class);
+    target.tvCalType = Utils.findRequiredViewAsType(source, R.id.tv_cal_type, "field 'tvCalType'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.ivYearCompare = Utils.findRequiredViewAsType(source, R.id.iv_year_compare, "field 'ivYearCompare'", ImageView.class);
+    target.ivNormalBranch = Utils.findRequiredViewAsType(source, R.id.iv_normal_branch, "field 'ivNormalBranch'", ImageView.class);
+    target.tvAverage = Utils.findRequiredViewAsType(source, R.id.tv_average, "field 'tvAverage'", TextView.class);
+    target.tvAverageUpDown = Utils.findRequiredViewAsType(source, R.id.tv_average_up_down, "field 'tvAverageUpDown'", TextView.class);
+    target.tvLow = Utils.findRequiredViewAsType(source, R.id.tv_low, "field 'tvLow'", TextView.class);
+    target.tvLowUpDown = Utils.findRequiredViewAsType(source, R.id.tv_low_up_down, "field 'tvLowUpDown'", TextView.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
+    target.tvHeightUpDown = Utils.findRequiredViewAsType(source, R.id.tv_height_up_down, "field 'tvHeightUpDown'", TextView.class);
+    target.tvLowPercent = Utils.findRequiredViewAsType(source, R.id.tv_low_percent, "field 'tvLowPercent'", TextView.class);
+    target.tvHeightPercent = Utils.findRequiredViewAsType(source, R.id.tv_height_percent, "field 'tvHeightPercent'", TextView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class PriceHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCategoryName = Utils.c(source, R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
+    target.tvCategoryName = Utils.findRequiredViewAsType(source, R.id.tv_category_name, "field 'tvCategoryName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_download_template, "field 'tvDownloadTemplate' and method 'onViewClicked'");
-    target.tvDownloadTemplate = Utils.a(view, R.id.tv_download_template, "field 'tvDownloadTemplate'", TextView.class);
+    target.tvDownloadTemplate = Utils.castView(view, R.id.tv_download_template, "field 'tvDownloadTemplate'", TextView.class);
     viewTvDownloadTemplate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,8 +33,8 @@ public class PriceHistoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.tvPercentTitle = Utils.c(source, R.id.tv_percent_title, "field 'tvPercentTitle'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.tvPercentTitle = Utils.findRequiredViewAsType(source, R.id.tv_percent_title, "field 'tvPercentTitle'", TextView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class PriceMapActivity_ViewBinding implements Unbinder {
   public PriceMapActivity_ViewBinding(PriceMapActivity target, View source) {
     this.target = target;
 
-    target.commonTabLayout = Utils.c(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
-    target.frameContainer = Utils.c(source, R.id.frame_container, "field 'frameContainer'", NoScrollNoAnimationViewPager.class);
+    target.commonTabLayout = Utils.findRequiredViewAsType(source, R.id.common_tab_layout, "field 'commonTabLayout'", CommonTabLayout.class);
+    target.frameContainer = Utils.findRequiredViewAsType(source, R.id.frame_container, "field 'frameContainer'", NoScrollNoAnimationViewPager.class);
   }
 
   @Override

@@ -37,12 +37,12 @@ public class PriceSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flSearchHistory = Utils.c(source, R.id.fl_search_history, "field 'flSearchHistory'", FlexboxLayout.class);
-    target.etInput = Utils.c(source, R.id.et_input, "field 'etInput'", EditText.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.flSearchHistory = Utils.findRequiredViewAsType(source, R.id.fl_search_history, "field 'flSearchHistory'", FlexboxLayout.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     // These ids carry both a field and a click method, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClicked'");
-    target.tvEdit = Utils.a(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+    target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
     viewTvEdit = view;
     // The click is debounced, so rapid repeated taps do not run onViewClicked back to back.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class PriceSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
-    target.tvComplete = Utils.a(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     viewTvComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class PriceSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llNoData = Utils.c(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    target.llSearchHistory = Utils.c(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    target.llSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'llSearchHistory'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_delete_all, "field 'tvDeleteAll' and method 'onViewClicked'");
-    target.tvDeleteAll = Utils.a(view, R.id.tv_delete_all, "field 'tvDeleteAll'", TextView.class);
+    target.tvDeleteAll = Utils.castView(view, R.id.tv_delete_all, "field 'tvDeleteAll'", TextView.class);
     viewTvDeleteAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class PriceSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llSearchRight = Utils.c(source, R.id.ll_search_right, "field 'llSearchRight'", LinearLayout.class);
+    target.llSearchRight = Utils.findRequiredViewAsType(source, R.id.ll_search_right, "field 'llSearchRight'", LinearLayout.class);
   }
 
   @Override

@@ -46,13 +46,13 @@ public class BuyerBindCompanyActivity_ViewBinding implements Unbinder {
   public BuyerBindCompanyActivity_ViewBinding(BuyerBindCompanyActivity target, View source) {
     this.target = target;
 
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", EditText.class);
-    target.tvRegisterAddress = Utils.c(source, R.id.tv_register_address, "field 'tvRegisterAddress'", EditText.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", EditText.class);
+    target.tvRegisterAddress = Utils.findRequiredViewAsType(source, R.id.tv_register_address, "field 'tvRegisterAddress'", EditText.class);
     View view;
     // The description names both the field and the click method, so a lookup failure message
     // points at both bindings of this id.
     view = Utils.findRequiredView(source, R.id.tv_complete_date, "field 'tvCompleteDate' and method 'onViewClicked'");
-    target.tvCompleteDate = Utils.a(view, R.id.tv_complete_date, "field 'tvCompleteDate'", TextView.class);
+    target.tvCompleteDate = Utils.castView(view, R.id.tv_complete_date, "field 'tvCompleteDate'", TextView.class);
     tvCompleteDateView = view;
     // The debouncing listener drops a second tap that arrives before the first click is
     // dispatched, so one quick double tap does not run onViewClicked twice.
@@ -62,10 +62,10 @@ public class BuyerBindCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCompanyBoss = Utils.c(source, R.id.tv_company_boss, "field 'tvCompanyBoss'", EditText.class);
-    target.tvCreditCode = Utils.c(source, R.id.tv_credit_code, "field 'tvCreditCode'", EditText.class);
+    target.tvCompanyBoss = Utils.findRequiredViewAsType(source, R.id.tv_company_boss, "field 'tvCompanyBoss'", EditText.class);
+    target.tvCreditCode = Utils.findRequiredViewAsType(source, R.id.tv_credit_code, "field 'tvCreditCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_money_type, "field 'tvMoneyType' and method 'onViewClicked'");
-    target.tvMoneyType = Utils.a(view, R.id.tv_money_type, "field 'tvMoneyType'", TextView.class);
+    target.tvMoneyType = Utils.castView(view, R.id.tv_money_type, "field 'tvMoneyType'", TextView.class);
     tvMoneyTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,14 +73,14 @@ public class BuyerBindCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etRegisterMoney = Utils.c(source, R.id.et_register_money, "field 'etRegisterMoney'", EditText.class);
-    target.tvFax = Utils.c(source, R.id.tv_fax, "field 'tvFax'", EditText.class);
-    target.tvBank = Utils.c(source, R.id.tv_bank, "field 'tvBank'", EditText.class);
-    target.tvBankCode = Utils.c(source, R.id.tv_bank_code, "field 'tvBankCode'", EditText.class);
-    target.tvContactNum = Utils.c(source, R.id.tv_contact_num, "field 'tvContactNum'", EditText.class);
-    target.tvCompanyAddress = Utils.c(source, R.id.tv_company_address, "field 'tvCompanyAddress'", EditText.class);
+    target.etRegisterMoney = Utils.findRequiredViewAsType(source, R.id.et_register_money, "field 'etRegisterMoney'", EditText.class);
+    target.tvFax = Utils.findRequiredViewAsType(source, R.id.tv_fax, "field 'tvFax'", EditText.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", EditText.class);
+    target.tvBankCode = Utils.findRequiredViewAsType(source, R.id.tv_bank_code, "field 'tvBankCode'", EditText.class);
+    target.tvContactNum = Utils.findRequiredViewAsType(source, R.id.tv_contact_num, "field 'tvContactNum'", EditText.class);
+    target.tvCompanyAddress = Utils.findRequiredViewAsType(source, R.id.tv_company_address, "field 'tvCompanyAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.commit_tv, "field 'commitTv' and method 'onViewClicked'");
-    target.commitTv = Utils.a(view, R.id.commit_tv, "field 'commitTv'", TextView.class);
+    target.commitTv = Utils.castView(view, R.id.commit_tv, "field 'commitTv'", TextView.class);
     commitTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class BuyerBindCompanyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_selected_category, "field 'tvSelectedCategory' and method 'onViewClicked'");
-    target.tvSelectedCategory = Utils.a(view, R.id.tv_selected_category, "field 'tvSelectedCategory'", TextView.class);
+    target.tvSelectedCategory = Utils.castView(view, R.id.tv_selected_category, "field 'tvSelectedCategory'", TextView.class);
     tvSelectedCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,15 +97,15 @@ public class BuyerBindCompanyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llSelectCategory = Utils.c(source, R.id.ll_select_category, "field 'llSelectCategory'", LinearLayout.class);
-    target.cbAgree = Utils.c(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
-    target.tvAuName = Utils.c(source, R.id.tv_au_name, "field 'tvAuName'", EditText.class);
-    target.tvAuIdCard = Utils.c(source, R.id.tv_au_id_card, "field 'tvAuIdCard'", EditText.class);
-    target.tvAuPhone = Utils.c(source, R.id.tv_au_phone, "field 'tvAuPhone'", EditText.class);
-    target.auPufPicPath = Utils.c(source, R.id.au_puf_pic_path, "field 'auPufPicPath'", PicUploadFlexView.class);
-    target.etEmailAdd = Utils.c(source, R.id.et_email_add, "field 'etEmailAdd'", EditText.class);
-    target.etManageArea = Utils.c(source, R.id.et_manage_area, "field 'etManageArea'", EditText.class);
-    target.pufPicPath = Utils.c(source, R.id.puf_pic_path, "field 'pufPicPath'", PicUploadFlexView.class);
+    target.llSelectCategory = Utils.findRequiredViewAsType(source, R.id.ll_select_category, "field 'llSelectCategory'", LinearLayout.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+    target.tvAuName = Utils.findRequiredViewAsType(source, R.id.tv_au_name, "field 'tvAuName'", EditText.class);
+    target.tvAuIdCard = Utils.findRequiredViewAsType(source, R.id.tv_au_id_card, "field 'tvAuIdCard'", EditText.class);
+    target.tvAuPhone = Utils.findRequiredViewAsType(source, R.id.tv_au_phone, "field 'tvAuPhone'", EditText.class);
+    target.auPufPicPath = Utils.findRequiredViewAsType(source, R.id.au_puf_pic_path, "field 'auPufPicPath'", PicUploadFlexView.class);
+    target.etEmailAdd = Utils.findRequiredViewAsType(source, R.id.et_email_add, "field 'etEmailAdd'", EditText.class);
+    target.etManageArea = Utils.findRequiredViewAsType(source, R.id.et_manage_area, "field 'etManageArea'", EditText.class);
+    target.pufPicPath = Utils.findRequiredViewAsType(source, R.id.puf_pic_path, "field 'pufPicPath'", PicUploadFlexView.class);
     // These three ids are click targets only; the activity holds no field for them, so only the
     // view is kept, for removing the listener in unbind.
     view = Utils.findRequiredView(source, R.id.tv_register_deal, "method 'onViewClicked'");

@@ -28,7 +28,7 @@ public class BuyerCompanyCheckActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.next_step_tv, "field 'nextStepTv' and method 'onViewClicked'");
-    target.nextStepTv = Utils.a(view, R.id.next_step_tv, "field 'nextStepTv'", TextView.class);
+    target.nextStepTv = Utils.castView(view, R.id.next_step_tv, "field 'nextStepTv'", TextView.class);
     nextStepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class BuyerCompanyCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etCompanyName = Utils.c(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
   }
 
   @Override

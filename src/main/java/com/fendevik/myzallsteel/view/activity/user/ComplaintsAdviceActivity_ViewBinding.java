@@ -35,17 +35,17 @@ public class ComplaintsAdviceActivity_ViewBinding implements Unbinder {
   public ComplaintsAdviceActivity_ViewBinding(ComplaintsAdviceActivity target, View source) {
     this.target = target;
 
-    target.etAdvice = Utils.c(source, R.id.et_advice, "field 'etAdvice'", EditText.class);
-    target.tvAdviceTips = Utils.c(source, R.id.tv_advice_tips, "field 'tvAdviceTips'", TextView.class);
-    target.rlNote = Utils.c(source, R.id.rl_note, "field 'rlNote'", RelativeLayout.class);
-    target.tvUploadLable = Utils.c(source, R.id.tv_upload_lable, "field 'tvUploadLable'", TextView.class);
-    target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
-    target.etService = Utils.c(source, R.id.et_service, "field 'etService'", EditText.class);
-    target.tvServiceTips = Utils.c(source, R.id.tv_service_tips, "field 'tvServiceTips'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etAdvice = Utils.findRequiredViewAsType(source, R.id.et_advice, "field 'etAdvice'", EditText.class);
+    target.tvAdviceTips = Utils.findRequiredViewAsType(source, R.id.tv_advice_tips, "field 'tvAdviceTips'", TextView.class);
+    target.rlNote = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rlNote'", RelativeLayout.class);
+    target.tvUploadLable = Utils.findRequiredViewAsType(source, R.id.tv_upload_lable, "field 'tvUploadLable'", TextView.class);
+    target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+    target.etService = Utils.findRequiredViewAsType(source, R.id.et_service, "field 'etService'", EditText.class);
+    target.tvServiceTips = Utils.findRequiredViewAsType(source, R.id.tv_service_tips, "field 'tvServiceTips'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     // Debounced, so a quick double tap on submit is dispatched once instead of sending the
     // suggestion twice.
@@ -55,9 +55,9 @@ public class ComplaintsAdviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = Utils.c(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_customer_service_phone, "field 'tvCustomerServicePhone' and method 'onViewClicked'");
-    target.tvCustomerServicePhone = Utils.a(view, R.id.tv_customer_service_phone, "field 'tvCustomerServicePhone'", TextView.class);
+    target.tvCustomerServicePhone = Utils.castView(view, R.id.tv_customer_service_phone, "field 'tvCustomerServicePhone'", TextView.class);
     customerServicePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

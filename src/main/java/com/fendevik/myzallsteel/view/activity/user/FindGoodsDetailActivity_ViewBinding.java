@@ -48,7 +48,7 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout, and the description string
     // names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.tv_breed, "field 'tvBreed' and method 'onViewClicked'");
-    target.tvBreed = Utils.a(view, R.id.tv_breed, "field 'tvBreed'", TextView.class);
+    target.tvBreed = Utils.castView(view, R.id.tv_breed, "field 'tvBreed'", TextView.class);
     breedClickView = view;
     // DebouncingOnClickListener ignores a second click that follows too quickly, so a double tap
     // does not act twice.
@@ -58,9 +58,9 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlBreed = Utils.c(source, R.id.rl_breed, "field 'rlBreed'", RelativeLayout.class);
+    target.rlBreed = Utils.findRequiredViewAsType(source, R.id.rl_breed, "field 'rlBreed'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_spec, "field 'tvSpec' and method 'onViewClicked'");
-    target.tvSpec = Utils.a(view, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.tvSpec = Utils.castView(view, R.id.tv_spec, "field 'tvSpec'", TextView.class);
     specClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlSpec = Utils.c(source, R.id.rl_spec, "field 'rlSpec'", RelativeLayout.class);
+    target.rlSpec = Utils.findRequiredViewAsType(source, R.id.rl_spec, "field 'rlSpec'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
-    target.tvMaterial = Utils.a(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.tvMaterial = Utils.castView(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
     materialClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlMaterial = Utils.c(source, R.id.rl_material, "field 'rlMaterial'", RelativeLayout.class);
+    target.rlMaterial = Utils.findRequiredViewAsType(source, R.id.rl_material, "field 'rlMaterial'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_factory, "field 'tvFactory' and method 'onViewClicked'");
-    target.tvFactory = Utils.a(view, R.id.tv_factory, "field 'tvFactory'", TextView.class);
+    target.tvFactory = Utils.castView(view, R.id.tv_factory, "field 'tvFactory'", TextView.class);
     factoryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,13 +88,13 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlFactory = Utils.c(source, R.id.rl_factory, "field 'rlFactory'", RelativeLayout.class);
-    target.etWeightNum = Utils.c(source, R.id.et_weight_num, "field 'etWeightNum'", EditText.class);
-    target.llDetail = Utils.c(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.rlFactory = Utils.findRequiredViewAsType(source, R.id.rl_factory, "field 'rlFactory'", RelativeLayout.class);
+    target.etWeightNum = Utils.findRequiredViewAsType(source, R.id.et_weight_num, "field 'etWeightNum'", EditText.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
     // Delete and submit share onViewClicked with the selector rows, and the handler tells them
     // apart by view id.
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
-    target.btnDelete = Utils.a(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
     deleteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class FindGoodsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", LinearLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", LinearLayout.class);
   }
 
   /**

@@ -41,7 +41,7 @@ public class FindGoodsSubmitActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if iv_add is missing from the layout, naming the field and method in
     // the message.
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onViewClicked'");
-    target.ivAdd = Utils.a(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,14 +49,14 @@ public class FindGoodsSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvEmptyTips = Utils.c(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etCompanyName = Utils.c(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
-    target.etAddress = Utils.c(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    target.tvEmptyTips = Utils.findRequiredViewAsType(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_delivery_date, "field 'tvDeliveryDate' and method 'onViewClicked'");
-    target.tvDeliveryDate = Utils.a(view, R.id.tv_delivery_date, "field 'tvDeliveryDate'", TextView.class);
+    target.tvDeliveryDate = Utils.castView(view, R.id.tv_delivery_date, "field 'tvDeliveryDate'", TextView.class);
     deliveryDateClickView = view;
     // Debounced so a rapid second tap does not open the date picker twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,13 +65,13 @@ public class FindGoodsSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlDeliveryDate = Utils.c(source, R.id.rl_delivery_date, "field 'rlDeliveryDate'", RelativeLayout.class);
-    target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-    target.tvNoteTips = Utils.c(source, R.id.tv_note_tips, "field 'tvNoteTips'", TextView.class);
-    target.rlNote = Utils.c(source, R.id.rl_note, "field 'rlNote'", RelativeLayout.class);
+    target.rlDeliveryDate = Utils.findRequiredViewAsType(source, R.id.rl_delivery_date, "field 'rlDeliveryDate'", RelativeLayout.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+    target.tvNoteTips = Utils.findRequiredViewAsType(source, R.id.tv_note_tips, "field 'tvNoteTips'", TextView.class);
+    target.rlNote = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rlNote'", RelativeLayout.class);
     // Debounced like the others, so a rapid second tap on submit is ignored.
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class FindGoodsSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class FindGoodsSubmitSuccessActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // The description string names the field and the method in the error thrown when this id is
     // missing from the layout.
     view = Utils.findRequiredView(source, R.id.iv_toggle, "field 'ivToggle' and method 'onViewClicked'");
-    activity.ivToggle = Utils.a(view, R.id.iv_toggle, "field 'ivToggle'", ImageView.class);
+    activity.ivToggle = Utils.castView(view, R.id.iv_toggle, "field 'ivToggle'", ImageView.class);
     // The raw view is held on its own so that unbind can detach its listener after the activity's
     // fields are cleared.
     ivToggleView = view;
@@ -70,10 +70,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.tabLayout = Utils.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    activity.etPhoneNum = Utils.c(source, R.id.et_phone_num, "field 'etPhoneNum'", ClearEditText.class);
+    activity.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    activity.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.iv_psw_show, "field 'ivPswShow' and method 'onViewClicked'");
-    activity.ivPswShow = Utils.a(view, R.id.iv_psw_show, "field 'ivPswShow'", ImageView.class);
+    activity.ivPswShow = Utils.castView(view, R.id.iv_psw_show, "field 'ivPswShow'", ImageView.class);
     ivPswShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.etPsw = Utils.c(source, R.id.et_psw, "field 'etPsw'", ClearEditText.class);
-    activity.rlPsw = Utils.c(source, R.id.rl_psw, "field 'rlPsw'", RelativeLayout.class);
+    activity.etPsw = Utils.findRequiredViewAsType(source, R.id.et_psw, "field 'etPsw'", ClearEditText.class);
+    activity.rlPsw = Utils.findRequiredViewAsType(source, R.id.rl_psw, "field 'rlPsw'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_get_msg_code, "field 'tvGetMsgCode' and method 'onViewClicked'");
-    activity.tvGetMsgCode = Utils.a(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
+    activity.tvGetMsgCode = Utils.castView(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
     tvGetMsgCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.etMsgCode = Utils.c(source, R.id.et_msg_code, "field 'etMsgCode'", ClearEditText.class);
-    activity.rlMsgCode = Utils.c(source, R.id.rl_msg_code, "field 'rlMsgCode'", RelativeLayout.class);
+    activity.etMsgCode = Utils.findRequiredViewAsType(source, R.id.et_msg_code, "field 'etMsgCode'", ClearEditText.class);
+    activity.rlMsgCode = Utils.findRequiredViewAsType(source, R.id.rl_msg_code, "field 'rlMsgCode'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    activity.tvLogin = Utils.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    activity.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_find_psw, "field 'tvFindPsw' and method 'onViewClicked'");
-    activity.tvFindPsw = Utils.a(view, R.id.tv_find_psw, "field 'tvFindPsw'", TextView.class);
+    activity.tvFindPsw = Utils.castView(view, R.id.tv_find_psw, "field 'tvFindPsw'", TextView.class);
     tvFindPswView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    activity.tvRegister = Utils.a(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    activity.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.cbAgree = Utils.c(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+    activity.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
     // These views have no field on the activity. They are looked up only to attach the click
     // handler, but they are still required to be in the layout.
     view = Utils.findRequiredView(source, R.id.iv_zall_go, "method 'onViewClicked'");

@@ -23,7 +23,7 @@ public class MemberManageActivity_ViewBinding implements Unbinder {
 
     View view;
     // Both views must be in the layout, or binding throws with the given description.
-    activity.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    activity.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     // tv_add_member has no field. It is looked up only for its click handler, which calls the
     // no-argument onViewClicked.
     view = Utils.findRequiredView(source, R.id.tv_add_member, "method 'onViewClicked'");

@@ -23,8 +23,8 @@ public class MsgAnnouncementActivity_ViewBinding implements Unbinder {
   public MsgAnnouncementActivity_ViewBinding(MsgAnnouncementActivity activity, View source) {
     this.activity = activity;
 
-    activity.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    activity.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    activity.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    activity.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
   }
 
   @Override

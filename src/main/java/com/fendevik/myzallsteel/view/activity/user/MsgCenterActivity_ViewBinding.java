@@ -29,11 +29,11 @@ public class MsgCenterActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.tvNoticeCount = Utils.c(source, R.id.tv_notice_count, "field 'tvNoticeCount'", TextView.class);
+    activity.tvNoticeCount = Utils.findRequiredViewAsType(source, R.id.tv_notice_count, "field 'tvNoticeCount'", TextView.class);
     // Both rows must be in the layout. A missing id makes findRequiredView throw with this
     // description.
     view = Utils.findRequiredView(source, R.id.rl_notice, "field 'rlNotice' and method 'onViewClicked'");
-    activity.rlNotice = Utils.a(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    activity.rlNotice = Utils.castView(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
     rlNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +41,9 @@ public class MsgCenterActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.tvAnnouncementCount = Utils.c(source, R.id.tv_announcement_count, "field 'tvAnnouncementCount'", TextView.class);
+    activity.tvAnnouncementCount = Utils.findRequiredViewAsType(source, R.id.tv_announcement_count, "field 'tvAnnouncementCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_announcement, "field 'rlAnnouncement' and method 'onViewClicked'");
-    activity.rlAnnouncement = Utils.a(view, R.id.rl_announcement, "field 'rlAnnouncement'", RelativeLayout.class);
+    activity.rlAnnouncement = Utils.castView(view, R.id.rl_announcement, "field 'rlAnnouncement'", RelativeLayout.class);
     rlAnnouncementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

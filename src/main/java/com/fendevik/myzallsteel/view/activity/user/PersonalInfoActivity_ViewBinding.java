@@ -29,12 +29,12 @@ public class PersonalInfoActivity_ViewBinding implements Unbinder {
     public PersonalInfoActivity_ViewBinding(final PersonalInfoActivity target, View source) {
         this.target = target;
 
-        target.ivHead = Utils.c(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-        target.tvSex = Utils.c(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.tvPhoneNum = Utils.c(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-        target.tvBirthday = Utils.c(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-        target.etNickName = Utils.c(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
-        target.tvUserName = Utils.c(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        target.etNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
         View view;
         // findRequiredView throws if the layout lacks the row, so all three rows must exist in the
         // layout.

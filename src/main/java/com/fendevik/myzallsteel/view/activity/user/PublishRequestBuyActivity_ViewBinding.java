@@ -43,8 +43,8 @@ public class PublishRequestBuyActivity_ViewBinding implements Unbinder {
     View view;
     // The same view object goes into the activity field, is kept in breedView, and gets the click
     // listener. The same pattern repeats for each clickable view below.
-    view = Utils.b(source, R.id.tv_breed, "field 'tvBreed' and method 'onViewClicked'");
-    target.tvBreed = Utils.a(view, R.id.tv_breed, "field 'tvBreed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_breed, "field 'tvBreed' and method 'onViewClicked'");
+    target.tvBreed = Utils.castView(view, R.id.tv_breed, "field 'tvBreed'", TextView.class);
     breedView = view;
     // ButterKnife's debouncing listener drops rapid repeat taps, so a double tap triggers
     // onViewClicked once.
@@ -53,69 +53,69 @@ public class PublishRequestBuyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlBreed = Utils.c(source, R.id.rl_breed, "field 'rlBreed'", RelativeLayout.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    view = Utils.b(source, R.id.tv_expand, "field 'tvExpand' and method 'onViewClicked'");
-    target.tvExpand = Utils.a(view, R.id.tv_expand, "field 'tvExpand'", TextView.class);
+    target.rlBreed = Utils.findRequiredViewAsType(source, R.id.rl_breed, "field 'rlBreed'", RelativeLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_expand, "field 'tvExpand' and method 'onViewClicked'");
+    target.tvExpand = Utils.castView(view, R.id.tv_expand, "field 'tvExpand'", TextView.class);
     expandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivExpand = Utils.c(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
-    view = Utils.b(source, R.id.tv_spec, "field 'tvSpec' and method 'onViewClicked'");
-    target.tvSpec = Utils.a(view, R.id.tv_spec, "field 'tvSpec'", TextView.class);
+    target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_spec, "field 'tvSpec' and method 'onViewClicked'");
+    target.tvSpec = Utils.castView(view, R.id.tv_spec, "field 'tvSpec'", TextView.class);
     specView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlSpec = Utils.c(source, R.id.rl_spec, "field 'rlSpec'", RelativeLayout.class);
-    view = Utils.b(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
-    target.tvMaterial = Utils.a(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
+    target.rlSpec = Utils.findRequiredViewAsType(source, R.id.rl_spec, "field 'rlSpec'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_material, "field 'tvMaterial' and method 'onViewClicked'");
+    target.tvMaterial = Utils.castView(view, R.id.tv_material, "field 'tvMaterial'", TextView.class);
     materialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlMaterial = Utils.c(source, R.id.rl_material, "field 'rlMaterial'", RelativeLayout.class);
-    view = Utils.b(source, R.id.tv_factory, "field 'tvFactory' and method 'onViewClicked'");
-    target.tvFactory = Utils.a(view, R.id.tv_factory, "field 'tvFactory'", TextView.class);
+    target.rlMaterial = Utils.findRequiredViewAsType(source, R.id.rl_material, "field 'rlMaterial'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_factory, "field 'tvFactory' and method 'onViewClicked'");
+    target.tvFactory = Utils.castView(view, R.id.tv_factory, "field 'tvFactory'", TextView.class);
     factoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlFactory = Utils.c(source, R.id.rl_factory, "field 'rlFactory'", RelativeLayout.class);
-    target.etWeightNum = Utils.c(source, R.id.et_weight_num, "field 'etWeightNum'", EditText.class);
-    view = Utils.b(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
-    target.tvCity = Utils.a(view, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.rlFactory = Utils.findRequiredViewAsType(source, R.id.rl_factory, "field 'rlFactory'", RelativeLayout.class);
+    target.etWeightNum = Utils.findRequiredViewAsType(source, R.id.et_weight_num, "field 'etWeightNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
     cityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlCity = Utils.c(source, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
-    view = Utils.b(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-    target.tvDate = Utils.a(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.rlCity = Utils.findRequiredViewAsType(source, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     dateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlDate = Utils.c(source, R.id.rl_date, "field 'rlDate'", RelativeLayout.class);
-    target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-    target.tvNoteTips = Utils.c(source, R.id.tv_note_tips, "field 'tvNoteTips'", TextView.class);
-    target.rlNote = Utils.c(source, R.id.rl_note, "field 'rlNote'", RelativeLayout.class);
-    target.llDetail = Utils.c(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-    view = Utils.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.rlDate = Utils.findRequiredViewAsType(source, R.id.rl_date, "field 'rlDate'", RelativeLayout.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+    target.tvNoteTips = Utils.findRequiredViewAsType(source, R.id.tv_note_tips, "field 'tvNoteTips'", TextView.class);
+    target.rlNote = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rlNote'", RelativeLayout.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

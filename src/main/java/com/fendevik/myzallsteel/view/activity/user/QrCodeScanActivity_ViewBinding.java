@@ -21,7 +21,7 @@ public class QrCodeScanActivity_ViewBinding implements Unbinder {
   @UiThread public QrCodeScanActivity_ViewBinding(QrCodeScanActivity target, View source) {
     this.target = target;
 
-    target.zxingview = Utils.c(source, R.id.zxingview, "field 'zxingview'", ZXingView.class);
+    target.zxingview = Utils.findRequiredViewAsType(source, R.id.zxingview, "field 'zxingview'", ZXingView.class);
   }
 
   @Override @CallSuper public void unbind() {

@@ -40,10 +40,10 @@ public class SelectBuyBreedActivity_ViewBinding implements Unbinder {
   public SelectBuyBreedActivity_ViewBinding(SelectBuyBreedActivity target, View source) {
     this.target = target;
 
-    target.etKeyword = Utils.c(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
     View view;
-    view = Utils.b(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-    target.tvOk = Utils.a(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     tvOkView = view;
     // DebouncingOnClickListener ignores a click that arrives while an earlier one is still being
     // handled, which blocks double taps that would post twice.
@@ -53,10 +53,10 @@ public class SelectBuyBreedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.rlSearch = Utils.c(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    target.rvSearchContent = Utils.c(source, R.id.rv_search_content, "field 'rvSearchContent'", RecyclerView.class);
-    view = Utils.b(source, R.id.ll_search_result, "field 'llSearchResult' and method 'onViewClicked'");
-    target.llSearchResult = Utils.a(view, R.id.ll_search_result, "field 'llSearchResult'", LinearLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.rvSearchContent = Utils.findRequiredViewAsType(source, R.id.rv_search_content, "field 'rvSearchContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_search_result, "field 'llSearchResult' and method 'onViewClicked'");
+    target.llSearchResult = Utils.castView(view, R.id.ll_search_result, "field 'llSearchResult'", LinearLayout.class);
     llSearchResultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class SelectBuyBreedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvLevel1 = Utils.c(source, R.id.tv_level1, "field 'tvLevel1'", TextView.class);
-    target.vIndication1 = Utils.b(source, R.id.v_indication1, "field 'vIndication1'");
-    view = Utils.b(source, R.id.rl_level1, "field 'rlLevel1' and method 'onViewClicked'");
-    target.rlLevel1 = Utils.a(view, R.id.rl_level1, "field 'rlLevel1'", RelativeLayout.class);
+    target.tvLevel1 = Utils.findRequiredViewAsType(source, R.id.tv_level1, "field 'tvLevel1'", TextView.class);
+    target.vIndication1 = Utils.findRequiredView(source, R.id.v_indication1, "field 'vIndication1'");
+    view = Utils.findRequiredView(source, R.id.rl_level1, "field 'rlLevel1' and method 'onViewClicked'");
+    target.rlLevel1 = Utils.castView(view, R.id.rl_level1, "field 'rlLevel1'", RelativeLayout.class);
     rlLevel1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class SelectBuyBreedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvLevel2 = Utils.c(source, R.id.tv_level2, "field 'tvLevel2'", TextView.class);
-    target.vIndication2 = Utils.b(source, R.id.v_indication2, "field 'vIndication2'");
-    view = Utils.b(source, R.id.rl_level2, "field 'rlLevel2' and method 'onViewClicked'");
-    target.rlLevel2 = Utils.a(view, R.id.rl_level2, "field 'rlLevel2'", RelativeLayout.class);
+    target.tvLevel2 = Utils.findRequiredViewAsType(source, R.id.tv_level2, "field 'tvLevel2'", TextView.class);
+    target.vIndication2 = Utils.findRequiredView(source, R.id.v_indication2, "field 'vIndication2'");
+    view = Utils.findRequiredView(source, R.id.rl_level2, "field 'rlLevel2' and method 'onViewClicked'");
+    target.rlLevel2 = Utils.castView(view, R.id.rl_level2, "field 'rlLevel2'", RelativeLayout.class);
     rlLevel2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,10 +86,10 @@ public class SelectBuyBreedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.tvLevel3 = Utils.c(source, R.id.tv_level3, "field 'tvLevel3'", TextView.class);
-    target.vIndication3 = Utils.b(source, R.id.v_indication3, "field 'vIndication3'");
-    view = Utils.b(source, R.id.rl_level3, "field 'rlLevel3' and method 'onViewClicked'");
-    target.rlLevel3 = Utils.a(view, R.id.rl_level3, "field 'rlLevel3'", RelativeLayout.class);
+    target.tvLevel3 = Utils.findRequiredViewAsType(source, R.id.tv_level3, "field 'tvLevel3'", TextView.class);
+    target.vIndication3 = Utils.findRequiredView(source, R.id.v_indication3, "field 'vIndication3'");
+    view = Utils.findRequiredView(source, R.id.rl_level3, "field 'rlLevel3' and method 'onViewClicked'");
+    target.rlLevel3 = Utils.castView(view, R.id.rl_level3, "field 'rlLevel3'", RelativeLayout.class);
     rlLevel3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class SelectBuyBreedActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.llSelHead = Utils.c(source, R.id.ll_sel_head, "field 'llSelHead'", LinearLayout.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.llSelHead = Utils.findRequiredViewAsType(source, R.id.ll_sel_head, "field 'llSelHead'", LinearLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
   }
 
   /**

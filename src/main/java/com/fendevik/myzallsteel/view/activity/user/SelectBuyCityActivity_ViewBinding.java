@@ -34,7 +34,7 @@ public class SelectBuyCityActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = Utils.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // Clickable views are also kept in fields of this binding. unbind can then still detach their
     // listeners after the target's fields are nulled.
     ivCloseView = view;
@@ -46,10 +46,10 @@ public class SelectBuyCityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvProvince = Utils.c(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
+    target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
     target.vIndication1 = Utils.findRequiredView(source, R.id.v_indication1, "field 'vIndication1'");
     view = Utils.findRequiredView(source, R.id.rl_province, "field 'rlProvince' and method 'onViewClicked'");
-    target.rlProvince = Utils.a(view, R.id.rl_province, "field 'rlProvince'", RelativeLayout.class);
+    target.rlProvince = Utils.castView(view, R.id.rl_province, "field 'rlProvince'", RelativeLayout.class);
     rlProvinceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class SelectBuyCityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCity = Utils.c(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
     target.vIndication2 = Utils.findRequiredView(source, R.id.v_indication2, "field 'vIndication2'");
     view = Utils.findRequiredView(source, R.id.rl_city, "field 'rlCity' and method 'onViewClicked'");
-    target.rlCity = Utils.a(view, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
+    target.rlCity = Utils.castView(view, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
     rlCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class SelectBuyCityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
   }
 
   @Override

@@ -32,9 +32,9 @@ public class SelectBuyOtherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etKeyword = Utils.c(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
+    target.etKeyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'etKeyword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
-    target.tvOk = Utils.a(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+    target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     // Views with click listeners are kept in fields of this binding, so unbind can detach their
     // listeners after the target's fields are nulled.
     tvOkView = view;
@@ -46,15 +46,15 @@ public class SelectBuyOtherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlSearch = Utils.c(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    target.tvLevel1 = Utils.c(source, R.id.tv_level1, "field 'tvLevel1'", TextView.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.tvLevel1 = Utils.findRequiredViewAsType(source, R.id.tv_level1, "field 'tvLevel1'", TextView.class);
     target.vIndication1 = Utils.findRequiredView(source, R.id.v_indication1, "field 'vIndication1'");
-    target.rlLevel1 = Utils.c(source, R.id.rl_level1, "field 'rlLevel1'", RelativeLayout.class);
-    target.llSelHead = Utils.c(source, R.id.ll_sel_head, "field 'llSelHead'", LinearLayout.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.rvSearchContent = Utils.c(source, R.id.rv_search_content, "field 'rvSearchContent'", RecyclerView.class);
+    target.rlLevel1 = Utils.findRequiredViewAsType(source, R.id.rl_level1, "field 'rlLevel1'", RelativeLayout.class);
+    target.llSelHead = Utils.findRequiredViewAsType(source, R.id.ll_sel_head, "field 'llSelHead'", LinearLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.rvSearchContent = Utils.findRequiredViewAsType(source, R.id.rv_search_content, "field 'rvSearchContent'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_search_result, "field 'llSearchResult' and method 'onViewClicked'");
-    target.llSearchResult = Utils.a(view, R.id.ll_search_result, "field 'llSearchResult'", LinearLayout.class);
+    target.llSearchResult = Utils.castView(view, R.id.ll_search_result, "field 'llSearchResult'", LinearLayout.class);
     llSearchResultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,11 +38,11 @@ public class ThirdLoginRegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPsw = Utils.c(source, R.id.et_psw, "field 'etPsw'", EditText.class);
+    target.etPsw = Utils.findRequiredViewAsType(source, R.id.et_psw, "field 'etPsw'", EditText.class);
     // findRequiredView uses the description string in its error message when the id is absent from
     // the layout.
     view = Utils.findRequiredView(source, R.id.tv_get_msg_code, "field 'tvGetMsgCode' and method 'onViewClicked'");
-    target.tvGetMsgCode = Utils.a(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
+    target.tvGetMsgCode = Utils.castView(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
     viewGetMsgCode = view;
     // Every clickable view routes to the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ThirdLoginRegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_deal_people, "field 'tvDealPeople' and method 'onViewClicked'");
-    target.tvDealPeople = Utils.a(view, R.id.tv_deal_people, "field 'tvDealPeople'", TextView.class);
+    target.tvDealPeople = Utils.castView(view, R.id.tv_deal_people, "field 'tvDealPeople'", TextView.class);
     viewDealPeople = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class ThirdLoginRegisterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = Utils.a(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     viewRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class ThirdLoginRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etMsgCode = Utils.c(source, R.id.et_msg_code, "field 'etMsgCode'", EditText.class);
-    target.cbAgree = Utils.c(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
+    target.etMsgCode = Utils.findRequiredViewAsType(source, R.id.et_msg_code, "field 'etMsgCode'", EditText.class);
+    target.cbAgree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.iv_psw_show, "field 'ivPswShow' and method 'onViewClicked'");
-    target.ivPswShow = Utils.a(view, R.id.iv_psw_show, "field 'ivPswShow'", ImageView.class);
+    target.ivPswShow = Utils.castView(view, R.id.iv_psw_show, "field 'ivPswShow'", ImageView.class);
     viewPswShow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,14 +32,14 @@ public class ZFastDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOriginalTitle = Utils.c(source, R.id.tv_original_title, "field 'tvOriginalTitle'", TextView.class);
-    target.tvOriginalUrl = Utils.c(source, R.id.tv_original_url, "field 'tvOriginalUrl'", TextView.class);
-    target.tvPublishTime = Utils.c(source, R.id.tv_publish_time, "field 'tvPublishTime'", TextView.class);
-    target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.llTag = Utils.c(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
-    target.rvImg = Utils.c(source, R.id.rv_img, "field 'rvImg'", RecyclerView.class);
-    target.tagFl2 = Utils.c(source, R.id.tag_fl2, "field 'tagFl2'", TagFlowLayout.class);
-    target.flTags = Utils.c(source, R.id.fl_tags, "field 'flTags'", FlexboxLayout.class);
+    target.tvOriginalTitle = Utils.findRequiredViewAsType(source, R.id.tv_original_title, "field 'tvOriginalTitle'", TextView.class);
+    target.tvOriginalUrl = Utils.findRequiredViewAsType(source, R.id.tv_original_url, "field 'tvOriginalUrl'", TextView.class);
+    target.tvPublishTime = Utils.findRequiredViewAsType(source, R.id.tv_publish_time, "field 'tvPublishTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.llTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
+    target.rvImg = Utils.findRequiredViewAsType(source, R.id.rv_img, "field 'rvImg'", RecyclerView.class);
+    target.tagFl2 = Utils.findRequiredViewAsType(source, R.id.tag_fl2, "field 'tagFl2'", TagFlowLayout.class);
+    target.flTags = Utils.findRequiredViewAsType(source, R.id.fl_tags, "field 'flTags'", FlexboxLayout.class);
     // The clicked view is kept in a field so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
     tvDelete = view;

@@ -29,13 +29,13 @@ public class ZFastNewsEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tagFl = Utils.c(source, R.id.tag_fl, "field 'tagFl'", TagFlowLayout.class);
-    target.etOriginalTitle = Utils.c(source, R.id.et_original_title, "field 'etOriginalTitle'", EditText.class);
-    target.etOriginalUrl = Utils.c(source, R.id.et_original_url, "field 'etOriginalUrl'", EditText.class);
-    target.etContent = Utils.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.tvPublishTime = Utils.c(source, R.id.tv_publish_time, "field 'tvPublishTime'", TextView.class);
-    target.pufPicPath2 = Utils.c(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
-    target.tagFl2 = Utils.c(source, R.id.tag_fl2, "field 'tagFl2'", TagFlowLayout.class);
+    target.tagFl = Utils.findRequiredViewAsType(source, R.id.tag_fl, "field 'tagFl'", TagFlowLayout.class);
+    target.etOriginalTitle = Utils.findRequiredViewAsType(source, R.id.et_original_title, "field 'etOriginalTitle'", EditText.class);
+    target.etOriginalUrl = Utils.findRequiredViewAsType(source, R.id.et_original_url, "field 'etOriginalUrl'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.tvPublishTime = Utils.findRequiredViewAsType(source, R.id.tv_publish_time, "field 'tvPublishTime'", TextView.class);
+    target.pufPicPath2 = Utils.findRequiredViewAsType(source, R.id.puf_pic_path2, "field 'pufPicPath2'", PicUploadFlexView2.class);
+    target.tagFl2 = Utils.findRequiredViewAsType(source, R.id.tag_fl2, "field 'tagFl2'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_publish, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     tvPublish = view;

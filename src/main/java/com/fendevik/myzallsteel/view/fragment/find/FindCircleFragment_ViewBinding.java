@@ -24,10 +24,10 @@ public class FindCircleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
-    view = Utils.b(source, R.id.iv_publish_topic, "field 'ivPublishTopic' and method 'onViewClicked'");
-    target.ivPublishTopic = Utils.a(view, R.id.iv_publish_topic, "field 'ivPublishTopic'", ImageView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_publish_topic, "field 'ivPublishTopic' and method 'onViewClicked'");
+    target.ivPublishTopic = Utils.castView(view, R.id.iv_publish_topic, "field 'ivPublishTopic'", ImageView.class);
     viewIvPublishTopic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,10 +26,10 @@ public class FindFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slidingTabLayout = Utils.c(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.b(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
-    target.ivHead = Utils.a(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
+    target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", ImageView.class);
     viewIvHead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class FindFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivRedPoint = Utils.c(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
-    view = Utils.b(source, R.id.iv_search, "method 'onViewClicked'");
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

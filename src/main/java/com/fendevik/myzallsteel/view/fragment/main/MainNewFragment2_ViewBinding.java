@@ -51,9 +51,9 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
     public MainNewFragment2_ViewBinding(final MainNewFragment2 target, View source) {
         this.target = target;
 
-        target.ivLogo = Utils.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        View rlSearchView = Utils.b(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
-        target.rlSearch = Utils.a(rlSearchView, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        View rlSearchView = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
+        target.rlSearch = Utils.castView(rlSearchView, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
         this.rlSearchView = rlSearchView;
         // The listener captures the fragment parameter directly, not this.target. It keeps the
         // fragment reachable from the view until unbind() removes it, even after this.target is
@@ -64,8 +64,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View ivHeadView = Utils.b(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
-        target.ivHead = Utils.a(ivHeadView, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        View ivHeadView = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
+        target.ivHead = Utils.castView(ivHeadView, R.id.iv_head, "field 'ivHead'", ImageView.class);
         this.ivHeadView = ivHeadView;
         ivHeadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View ivAuthenticationView = Utils.b(source, R.id.iv_authentication, "field 'ivAuthentication' and method 'onViewClicked'");
-        target.ivAuthentication = Utils.a(ivAuthenticationView, R.id.iv_authentication, "field 'ivAuthentication'", ImageView.class);
+        View ivAuthenticationView = Utils.findRequiredView(source, R.id.iv_authentication, "field 'ivAuthentication' and method 'onViewClicked'");
+        target.ivAuthentication = Utils.castView(ivAuthenticationView, R.id.iv_authentication, "field 'ivAuthentication'", ImageView.class);
         this.ivAuthenticationView = ivAuthenticationView;
         ivAuthenticationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llOrderView = Utils.b(source, R.id.ll_order, "field 'llOrder' and method 'onViewClicked'");
-        target.llOrder = Utils.a(llOrderView, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
+        View llOrderView = Utils.findRequiredView(source, R.id.ll_order, "field 'llOrder' and method 'onViewClicked'");
+        target.llOrder = Utils.castView(llOrderView, R.id.ll_order, "field 'llOrder'", LinearLayout.class);
         this.llOrderView = llOrderView;
         llOrderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llFinanceView = Utils.b(source, R.id.ll_finance, "field 'llFinance' and method 'onViewClicked'");
-        target.llFinance = Utils.a(llFinanceView, R.id.ll_finance, "field 'llFinance'", LinearLayout.class);
+        View llFinanceView = Utils.findRequiredView(source, R.id.ll_finance, "field 'llFinance' and method 'onViewClicked'");
+        target.llFinance = Utils.castView(llFinanceView, R.id.ll_finance, "field 'llFinance'", LinearLayout.class);
         this.llFinanceView = llFinanceView;
         llFinanceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llCaixiaoView = Utils.b(source, R.id.ll_caixiao, "field 'llCaixiao' and method 'onViewClicked'");
-        target.llCaixiao = Utils.a(llCaixiaoView, R.id.ll_caixiao, "field 'llCaixiao'", LinearLayout.class);
+        View llCaixiaoView = Utils.findRequiredView(source, R.id.ll_caixiao, "field 'llCaixiao' and method 'onViewClicked'");
+        target.llCaixiao = Utils.castView(llCaixiaoView, R.id.ll_caixiao, "field 'llCaixiao'", LinearLayout.class);
         this.llCaixiaoView = llCaixiaoView;
         llCaixiaoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,8 +109,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llProductView = Utils.b(source, R.id.ll_product, "field 'llProduct' and method 'onViewClicked'");
-        target.llProduct = Utils.a(llProductView, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
+        View llProductView = Utils.findRequiredView(source, R.id.ll_product, "field 'llProduct' and method 'onViewClicked'");
+        target.llProduct = Utils.castView(llProductView, R.id.ll_product, "field 'llProduct'", LinearLayout.class);
         this.llProductView = llProductView;
         llProductView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llIndexView = Utils.b(source, R.id.ll_index, "field 'llIndex' and method 'onViewClicked'");
-        target.llIndex = Utils.a(llIndexView, R.id.ll_index, "field 'llIndex'", LinearLayout.class);
+        View llIndexView = Utils.findRequiredView(source, R.id.ll_index, "field 'llIndex' and method 'onViewClicked'");
+        target.llIndex = Utils.castView(llIndexView, R.id.ll_index, "field 'llIndex'", LinearLayout.class);
         this.llIndexView = llIndexView;
         llIndexView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,8 +127,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llTopicView = Utils.b(source, R.id.ll_topic, "field 'llTopic' and method 'onViewClicked'");
-        target.llTopic = Utils.a(llTopicView, R.id.ll_topic, "field 'llTopic'", LinearLayout.class);
+        View llTopicView = Utils.findRequiredView(source, R.id.ll_topic, "field 'llTopic' and method 'onViewClicked'");
+        target.llTopic = Utils.castView(llTopicView, R.id.ll_topic, "field 'llTopic'", LinearLayout.class);
         this.llTopicView = llTopicView;
         llTopicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,8 +136,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llFlashView = Utils.b(source, R.id.ll_flash, "field 'llFlash' and method 'onViewClicked'");
-        target.llFlash = Utils.a(llFlashView, R.id.ll_flash, "field 'llFlash'", LinearLayout.class);
+        View llFlashView = Utils.findRequiredView(source, R.id.ll_flash, "field 'llFlash' and method 'onViewClicked'");
+        target.llFlash = Utils.castView(llFlashView, R.id.ll_flash, "field 'llFlash'", LinearLayout.class);
         this.llFlashView = llFlashView;
         llFlashView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,8 +145,8 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View llScoreMallView = Utils.b(source, R.id.ll_score_mall, "field 'llScoreMall' and method 'onViewClicked'");
-        target.llScoreMall = Utils.a(llScoreMallView, R.id.ll_score_mall, "field 'llScoreMall'", LinearLayout.class);
+        View llScoreMallView = Utils.findRequiredView(source, R.id.ll_score_mall, "field 'llScoreMall' and method 'onViewClicked'");
+        target.llScoreMall = Utils.castView(llScoreMallView, R.id.ll_score_mall, "field 'llScoreMall'", LinearLayout.class);
         this.llScoreMallView = llScoreMallView;
         llScoreMallView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,15 +155,15 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
             }
         });
         // These text views get no listener, so unbind() only nulls them and has nothing to detach.
-        target.tvRjName = Utils.c(source, R.id.tv_rj_name, "field 'tvRjName'", TextView.class);
-        target.tvRjCount = Utils.c(source, R.id.tv_rj_count, "field 'tvRjCount'", TextView.class);
-        target.tvLwgCount = Utils.c(source, R.id.tv_lwg_count, "field 'tvLwgCount'", TextView.class);
-        target.tvZhbName = Utils.c(source, R.id.tv_zhb_name, "field 'tvZhbName'", TextView.class);
-        target.tvZhbCount = Utils.c(source, R.id.tv_zhb_count, "field 'tvZhbCount'", TextView.class);
-        target.tvLzName = Utils.c(source, R.id.tv_lz_name, "field 'tvLzName'", TextView.class);
-        target.tvLzCount = Utils.c(source, R.id.tv_lz_count, "field 'tvLzCount'", TextView.class);
-        View ivSettingView = Utils.b(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
-        target.ivSetting = Utils.a(ivSettingView, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+        target.tvRjName = Utils.findRequiredViewAsType(source, R.id.tv_rj_name, "field 'tvRjName'", TextView.class);
+        target.tvRjCount = Utils.findRequiredViewAsType(source, R.id.tv_rj_count, "field 'tvRjCount'", TextView.class);
+        target.tvLwgCount = Utils.findRequiredViewAsType(source, R.id.tv_lwg_count, "field 'tvLwgCount'", TextView.class);
+        target.tvZhbName = Utils.findRequiredViewAsType(source, R.id.tv_zhb_name, "field 'tvZhbName'", TextView.class);
+        target.tvZhbCount = Utils.findRequiredViewAsType(source, R.id.tv_zhb_count, "field 'tvZhbCount'", TextView.class);
+        target.tvLzName = Utils.findRequiredViewAsType(source, R.id.tv_lz_name, "field 'tvLzName'", TextView.class);
+        target.tvLzCount = Utils.findRequiredViewAsType(source, R.id.tv_lz_count, "field 'tvLzCount'", TextView.class);
+        View ivSettingView = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
+        target.ivSetting = Utils.castView(ivSettingView, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
         this.ivSettingView = ivSettingView;
         ivSettingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,14 +171,14 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llDynamicContent = Utils.c(source, R.id.ll_dynamic_content, "field 'llDynamicContent'", LinearLayout.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
-        target.tvTsgpCount = Utils.c(source, R.id.tv_tsgp_count, "field 'tvTsgpCount'", TextView.class);
-        target.flMenu = Utils.c(source, R.id.fl_menu, "field 'flMenu'", FlexboxLayout.class);
+        target.llDynamicContent = Utils.findRequiredViewAsType(source, R.id.ll_dynamic_content, "field 'llDynamicContent'", LinearLayout.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.tvTsgpCount = Utils.findRequiredViewAsType(source, R.id.tv_tsgp_count, "field 'tvTsgpCount'", TextView.class);
+        target.flMenu = Utils.findRequiredViewAsType(source, R.id.fl_menu, "field 'flMenu'", FlexboxLayout.class);
         // Here signView is clickable and reaches onViewClicked. MainNewFragment binds the same id
         // without a click handler.
-        View signViewRoot = Utils.b(source, R.id.sign_view, "field 'signView' and method 'onViewClicked'");
-        target.signView = Utils.a(signViewRoot, R.id.sign_view, "field 'signView'", SignView.class);
+        View signViewRoot = Utils.findRequiredView(source, R.id.sign_view, "field 'signView' and method 'onViewClicked'");
+        target.signView = Utils.castView(signViewRoot, R.id.sign_view, "field 'signView'", SignView.class);
         this.signViewRoot = signViewRoot;
         signViewRoot.setOnClickListener(new DebouncingOnClickListener() {
             @Override

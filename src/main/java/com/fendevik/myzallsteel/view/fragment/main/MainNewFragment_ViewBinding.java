@@ -59,9 +59,9 @@ public class MainNewFragment_ViewBinding implements Unbinder {
   public MainNewFragment_ViewBinding(final MainNewFragment target, View source) {
     this.target = target;
 
-    target.svMain = Utils.c(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
-    View ivHeadView = Utils.b(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
-    target.ivHead = Utils.a(ivHeadView, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
+    View ivHeadView = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
+    target.ivHead = Utils.castView(ivHeadView, R.id.iv_head, "field 'ivHead'", ImageView.class);
     this.ivHeadView = ivHeadView;
     // The listener captures the fragment parameter itself. The view keeps the fragment reachable
     // until unbind() clears the listener.
@@ -71,10 +71,10 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
-    target.llIndicator = Utils.c(source, R.id.ll_indicator, "field 'llIndicator'", LinearLayout.class);
-    View rlCityView = Utils.b(source, R.id.rl_city, "field 'rlCity' and method 'onViewClicked'");
-    target.rlCity = Utils.a(rlCityView, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.llIndicator = Utils.findRequiredViewAsType(source, R.id.ll_indicator, "field 'llIndicator'", LinearLayout.class);
+    View rlCityView = Utils.findRequiredView(source, R.id.rl_city, "field 'rlCity' and method 'onViewClicked'");
+    target.rlCity = Utils.castView(rlCityView, R.id.rl_city, "field 'rlCity'", RelativeLayout.class);
     this.rlCityView = rlCityView;
     rlCityView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,21 +82,21 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCity = Utils.c(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvRjCount = Utils.c(source, R.id.tv_rj_count, "field 'tvRjCount'", TextView.class);
-    target.tvLwgCount = Utils.c(source, R.id.tv_lwg_count, "field 'tvLwgCount'", TextView.class);
-    target.tvZhbCount = Utils.c(source, R.id.tv_zhb_count, "field 'tvZhbCount'", TextView.class);
-    target.tvLzCount = Utils.c(source, R.id.tv_lz_count, "field 'tvLzCount'", TextView.class);
-    target.llDynamicContent = Utils.c(source, R.id.ll_dynamic_content, "field 'llDynamicContent'", LinearLayout.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
-    target.tvTsgpCount = Utils.c(source, R.id.tv_tsgp_count, "field 'tvTsgpCount'", TextView.class);
-    target.flMenu = Utils.c(source, R.id.fl_menu, "field 'flMenu'", FlexboxLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvRjCount = Utils.findRequiredViewAsType(source, R.id.tv_rj_count, "field 'tvRjCount'", TextView.class);
+    target.tvLwgCount = Utils.findRequiredViewAsType(source, R.id.tv_lwg_count, "field 'tvLwgCount'", TextView.class);
+    target.tvZhbCount = Utils.findRequiredViewAsType(source, R.id.tv_zhb_count, "field 'tvZhbCount'", TextView.class);
+    target.tvLzCount = Utils.findRequiredViewAsType(source, R.id.tv_lz_count, "field 'tvLzCount'", TextView.class);
+    target.llDynamicContent = Utils.findRequiredViewAsType(source, R.id.ll_dynamic_content, "field 'llDynamicContent'", LinearLayout.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.tvTsgpCount = Utils.findRequiredViewAsType(source, R.id.tv_tsgp_count, "field 'tvTsgpCount'", TextView.class);
+    target.flMenu = Utils.findRequiredViewAsType(source, R.id.fl_menu, "field 'flMenu'", FlexboxLayout.class);
     // signView is a SignLayout here and has no click binding, unlike in MainNewFragment2. unbind()
     // therefore has no listener to remove for it.
-    target.signView = Utils.c(source, R.id.sign_view, "field 'signView'", SignLayout.class);
-    target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-    View ivRecommendView = Utils.b(source, R.id.iv_recommend, "field 'ivRecommend' and method 'onViewClicked'");
-    target.ivRecommend = Utils.a(ivRecommendView, R.id.iv_recommend, "field 'ivRecommend'", ImageView.class);
+    target.signView = Utils.findRequiredViewAsType(source, R.id.sign_view, "field 'signView'", SignLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    View ivRecommendView = Utils.findRequiredView(source, R.id.iv_recommend, "field 'ivRecommend' and method 'onViewClicked'");
+    target.ivRecommend = Utils.castView(ivRecommendView, R.id.iv_recommend, "field 'ivRecommend'", ImageView.class);
     this.ivRecommendView = ivRecommendView;
     ivRecommendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View ivDailyView = Utils.b(source, R.id.iv_daily, "field 'ivDaily' and method 'onViewClicked'");
-    target.ivDaily = Utils.a(ivDailyView, R.id.iv_daily, "field 'ivDaily'", ImageView.class);
+    View ivDailyView = Utils.findRequiredView(source, R.id.iv_daily, "field 'ivDaily' and method 'onViewClicked'");
+    target.ivDaily = Utils.castView(ivDailyView, R.id.iv_daily, "field 'ivDaily'", ImageView.class);
     this.ivDailyView = ivDailyView;
     ivDailyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View ivStoreView = Utils.b(source, R.id.iv_store, "field 'ivStore' and method 'onViewClicked'");
-    target.ivStore = Utils.a(ivStoreView, R.id.iv_store, "field 'ivStore'", ImageView.class);
+    View ivStoreView = Utils.findRequiredView(source, R.id.iv_store, "field 'ivStore' and method 'onViewClicked'");
+    target.ivStore = Utils.castView(ivStoreView, R.id.iv_store, "field 'ivStore'", ImageView.class);
     this.ivStoreView = ivStoreView;
     ivStoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rlSearchView = Utils.b(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
-    target.rlSearch = Utils.a(rlSearchView, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    View rlSearchView = Utils.findRequiredView(source, R.id.rl_search, "field 'rlSearch' and method 'onViewClicked'");
+    target.rlSearch = Utils.castView(rlSearchView, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
     this.rlSearchView = rlSearchView;
     rlSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View llReleaseBuyView = Utils.b(source, R.id.ll_release_buy, "field 'llReleaseBuy' and method 'onViewClicked'");
-    target.llReleaseBuy = Utils.a(llReleaseBuyView, R.id.ll_release_buy, "field 'llReleaseBuy'", LinearLayout.class);
+    View llReleaseBuyView = Utils.findRequiredView(source, R.id.ll_release_buy, "field 'llReleaseBuy' and method 'onViewClicked'");
+    target.llReleaseBuy = Utils.castView(llReleaseBuyView, R.id.ll_release_buy, "field 'llReleaseBuy'", LinearLayout.class);
     this.llReleaseBuyView = llReleaseBuyView;
     llReleaseBuyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rlHomeQrcodeView = Utils.b(source, R.id.rl_home_qrcode, "field 'rlHomeQrcode' and method 'onViewClicked'");
-    target.rlHomeQrcode = Utils.a(rlHomeQrcodeView, R.id.rl_home_qrcode, "field 'rlHomeQrcode'", RelativeLayout.class);
+    View rlHomeQrcodeView = Utils.findRequiredView(source, R.id.rl_home_qrcode, "field 'rlHomeQrcode' and method 'onViewClicked'");
+    target.rlHomeQrcode = Utils.castView(rlHomeQrcodeView, R.id.rl_home_qrcode, "field 'rlHomeQrcode'", RelativeLayout.class);
     this.rlHomeQrcodeView = rlHomeQrcodeView;
     rlHomeQrcodeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rlHomeMsgView = Utils.b(source, R.id.rl_home_msg, "field 'rlHomeMsg' and method 'onViewClicked'");
-    target.rlHomeMsg = Utils.a(rlHomeMsgView, R.id.rl_home_msg, "field 'rlHomeMsg'", RelativeLayout.class);
+    View rlHomeMsgView = Utils.findRequiredView(source, R.id.rl_home_msg, "field 'rlHomeMsg' and method 'onViewClicked'");
+    target.rlHomeMsg = Utils.castView(rlHomeMsgView, R.id.rl_home_msg, "field 'rlHomeMsg'", RelativeLayout.class);
     this.rlHomeMsgView = rlHomeMsgView;
     rlHomeMsgView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,35 +158,35 @@ public class MainNewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivHomeQrcode = Utils.c(source, R.id.iv_home_qrcode, "field 'ivHomeQrcode'", ImageView.class);
-    target.ivHomeMsg = Utils.c(source, R.id.iv_home_msg, "field 'ivHomeMsg'", ImageView.class);
-    target.llAssist = Utils.c(source, R.id.ll_assist, "field 'llAssist'", LinearLayout.class);
+    target.ivHomeQrcode = Utils.findRequiredViewAsType(source, R.id.iv_home_qrcode, "field 'ivHomeQrcode'", ImageView.class);
+    target.ivHomeMsg = Utils.findRequiredViewAsType(source, R.id.iv_home_msg, "field 'ivHomeMsg'", ImageView.class);
+    target.llAssist = Utils.findRequiredViewAsType(source, R.id.ll_assist, "field 'llAssist'", LinearLayout.class);
     // vAssist is stored as a plain View with no cast, so any View type at this id fits the field.
-    target.vAssist = Utils.b(source, R.id.v_assist, "field 'vAssist'");
+    target.vAssist = Utils.findRequiredView(source, R.id.v_assist, "field 'vAssist'");
     // Bound for clicks only. The fragment gets no field for this view, and the same holds for the
     // views down to llScoreMall. Its listener can be removed only through this class's field.
-    ivCloseView = Utils.b(source, R.id.iv_close, "method 'onViewClicked'");
+    ivCloseView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llSellMallView = Utils.b(source, R.id.ll_sell_mall, "method 'onViewClicked'");
+    llSellMallView = Utils.findRequiredView(source, R.id.ll_sell_mall, "method 'onViewClicked'");
     llSellMallView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llMatchBazaarView = Utils.b(source, R.id.ll_match_bazaar, "method 'onViewClicked'");
+    llMatchBazaarView = Utils.findRequiredView(source, R.id.ll_match_bazaar, "method 'onViewClicked'");
     llMatchBazaarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    btnShowMoreView = Utils.b(source, R.id.btn_show_more, "method 'onViewClicked'");
+    btnShowMoreView = Utils.findRequiredView(source, R.id.btn_show_more, "method 'onViewClicked'");
     btnShowMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
@@ -196,42 +196,42 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     // ll_order, ll_caixiao, ll_index, ll_topic, ll_flash and ll_score_mall are fields on
     // MainNewFragment2 but only click targets here. Code that reads those fields must not assume
     // this fragment has them.
-    llOrderView = Utils.b(source, R.id.ll_order, "method 'onViewClicked'");
+    llOrderView = Utils.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
     llOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llCaixiaoView = Utils.b(source, R.id.ll_caixiao, "method 'onViewClicked'");
+    llCaixiaoView = Utils.findRequiredView(source, R.id.ll_caixiao, "method 'onViewClicked'");
     llCaixiaoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llIndexView = Utils.b(source, R.id.ll_index, "method 'onViewClicked'");
+    llIndexView = Utils.findRequiredView(source, R.id.ll_index, "method 'onViewClicked'");
     llIndexView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llTopicView = Utils.b(source, R.id.ll_topic, "method 'onViewClicked'");
+    llTopicView = Utils.findRequiredView(source, R.id.ll_topic, "method 'onViewClicked'");
     llTopicView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llFlashView = Utils.b(source, R.id.ll_flash, "method 'onViewClicked'");
+    llFlashView = Utils.findRequiredView(source, R.id.ll_flash, "method 'onViewClicked'");
     llFlashView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {
         target.onViewClicked(v);
       }
     });
-    llScoreMallView = Utils.b(source, R.id.ll_score_mall, "method 'onViewClicked'");
+    llScoreMallView = Utils.findRequiredView(source, R.id.ll_score_mall, "method 'onViewClicked'");
     llScoreMallView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View v) {

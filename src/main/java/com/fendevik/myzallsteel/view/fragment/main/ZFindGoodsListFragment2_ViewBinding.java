@@ -39,13 +39,13 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
   public ZFindGoodsListFragment2_ViewBinding(final ZFindGoodsListFragment2 target, View source) {
     this.target = target;
 
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    target.ivArea = Utils.c(source, R.id.iv_area, "field 'ivArea'", ImageView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.ivArea = Utils.findRequiredViewAsType(source, R.id.iv_area, "field 'ivArea'", ImageView.class);
     View view;
     // The four filter rows (area, steel, intelligent, preference) all forward to the same
     // onViewClicked, which has to tell them apart by view id.
-    view = Utils.b(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
-    target.llArea = Utils.a(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
+    target.llArea = Utils.castView(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
     areaClickView = view;
     // The listener is debounced, so a burst of taps reaches the fragment as a single click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvSteel = Utils.c(source, R.id.tv_steel, "field 'tvSteel'", TextView.class);
-    target.ivSteel = Utils.c(source, R.id.iv_steel, "field 'ivSteel'", ImageView.class);
-    view = Utils.b(source, R.id.ll_steel, "field 'llSteel' and method 'onViewClicked'");
-    target.llSteel = Utils.a(view, R.id.ll_steel, "field 'llSteel'", LinearLayout.class);
+    target.tvSteel = Utils.findRequiredViewAsType(source, R.id.tv_steel, "field 'tvSteel'", TextView.class);
+    target.ivSteel = Utils.findRequiredViewAsType(source, R.id.iv_steel, "field 'ivSteel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_steel, "field 'llSteel' and method 'onViewClicked'");
+    target.llSteel = Utils.castView(view, R.id.ll_steel, "field 'llSteel'", LinearLayout.class);
     steelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvIntelligent = Utils.c(source, R.id.tv_intelligent, "field 'tvIntelligent'", TextView.class);
-    target.ivIntelligent = Utils.c(source, R.id.iv_intelligent, "field 'ivIntelligent'", ImageView.class);
-    view = Utils.b(source, R.id.ll_intelligent, "field 'llIntelligent' and method 'onViewClicked'");
-    target.llIntelligent = Utils.a(view, R.id.ll_intelligent, "field 'llIntelligent'", LinearLayout.class);
+    target.tvIntelligent = Utils.findRequiredViewAsType(source, R.id.tv_intelligent, "field 'tvIntelligent'", TextView.class);
+    target.ivIntelligent = Utils.findRequiredViewAsType(source, R.id.iv_intelligent, "field 'ivIntelligent'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_intelligent, "field 'llIntelligent' and method 'onViewClicked'");
+    target.llIntelligent = Utils.castView(view, R.id.ll_intelligent, "field 'llIntelligent'", LinearLayout.class);
     intelligentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPreference = Utils.c(source, R.id.tv_preference, "field 'tvPreference'", TextView.class);
-    target.ivPreference = Utils.c(source, R.id.iv_preference, "field 'ivPreference'", ImageView.class);
-    view = Utils.b(source, R.id.ll_preference, "field 'llPreference' and method 'onViewClicked'");
-    target.llPreference = Utils.a(view, R.id.ll_preference, "field 'llPreference'", LinearLayout.class);
+    target.tvPreference = Utils.findRequiredViewAsType(source, R.id.tv_preference, "field 'tvPreference'", TextView.class);
+    target.ivPreference = Utils.findRequiredViewAsType(source, R.id.iv_preference, "field 'ivPreference'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_preference, "field 'llPreference' and method 'onViewClicked'");
+    target.llPreference = Utils.castView(view, R.id.ll_preference, "field 'llPreference'", LinearLayout.class);
     preferenceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
   }
 
   @Override

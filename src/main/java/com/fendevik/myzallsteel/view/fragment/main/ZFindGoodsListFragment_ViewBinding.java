@@ -43,8 +43,8 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
     View view;
     // The type tabs are both bound fields and click targets. All five click targets call the
     // single onViewClicked, which dispatches by view id.
-    view = Utils.b(source, R.id.tv_type_all, "field 'tvTypeAll' and method 'onViewClicked'");
-    target.tvTypeAll = Utils.a(view, R.id.tv_type_all, "field 'tvTypeAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type_all, "field 'tvTypeAll' and method 'onViewClicked'");
+    target.tvTypeAll = Utils.castView(view, R.id.tv_type_all, "field 'tvTypeAll'", TextView.class);
     typeAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.tv_type_ouye, "field 'tvTypeOuye' and method 'onViewClicked'");
-    target.tvTypeOuye = Utils.a(view, R.id.tv_type_ouye, "field 'tvTypeOuye'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type_ouye, "field 'tvTypeOuye' and method 'onViewClicked'");
+    target.tvTypeOuye = Utils.castView(view, R.id.tv_type_ouye, "field 'tvTypeOuye'", TextView.class);
     typeOuyeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,10 +62,10 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
       }
     });
     // ivSort and tvArea are bound for display only and get no listener.
-    target.ivSort = Utils.c(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    view = Utils.b(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
-    target.llArea = Utils.a(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
+    target.ivSort = Utils.findRequiredViewAsType(source, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
+    target.llArea = Utils.castView(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
     areaClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.ll_price_sort, "field 'llPriceSort' and method 'onViewClicked'");
-    target.llPriceSort = Utils.a(view, R.id.ll_price_sort, "field 'llPriceSort'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_price_sort, "field 'llPriceSort' and method 'onViewClicked'");
+    target.llPriceSort = Utils.castView(view, R.id.ll_price_sort, "field 'llPriceSort'", LinearLayout.class);
     priceSortClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvScreening = Utils.c(source, R.id.tv_screening, "field 'tvScreening'", TextView.class);
-    view = Utils.b(source, R.id.ll_screening, "field 'llScreening' and method 'onViewClicked'");
-    target.llScreening = Utils.a(view, R.id.ll_screening, "field 'llScreening'", LinearLayout.class);
+    target.tvScreening = Utils.findRequiredViewAsType(source, R.id.tv_screening, "field 'tvScreening'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_screening, "field 'llScreening' and method 'onViewClicked'");
+    target.llScreening = Utils.castView(view, R.id.ll_screening, "field 'llScreening'", LinearLayout.class);
     screeningClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -29,13 +29,13 @@ public class ZServiceFragment_ViewBinding implements Unbinder {
   public ZServiceFragment_ViewBinding(final ZServiceFragment target, View source) {
     this.target = target;
 
-    target.ivIntroduce = Utils.c(source, R.id.iv_introduce, "field 'ivIntroduce'", ImageView.class);
-    target.tvCount = Utils.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.llCount = Utils.c(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
+    target.ivIntroduce = Utils.findRequiredViewAsType(source, R.id.iv_introduce, "field 'ivIntroduce'", ImageView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.llCount = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'llCount'", LinearLayout.class);
     View view;
     // ll_phone and tv_apply have no field on the fragment. Their views are kept only here so
     // unbind can detach the listeners.
-    view = Utils.b(source, R.id.ll_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_phone, "method 'onViewClicked'");
     phoneClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class ZServiceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.tv_apply, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_apply, "method 'onViewClicked'");
     applyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,23 +43,23 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
     public ZallDataFragment_ViewBinding(final ZallDataFragment target, View source) {
         this.target = target;
 
-        target.ctlDeepHot = Utils.c(source, R.id.ctl_deep_hot, "field 'ctlDeepHot'", CommonTabLayout.class);
-        target.rvHot = Utils.c(source, R.id.rv_hot, "field 'rvHot'", RecyclerView.class);
-        target.rvDeep = Utils.c(source, R.id.rv_deep, "field 'rvDeep'", RecyclerView.class);
-        target.rlNoFastNews = Utils.c(source, R.id.rl_no_fast_news, "field 'rlNoFastNews'", RelativeLayout.class);
-        target.rvFastNews = Utils.c(source, R.id.rv_fast_news, "field 'rvFastNews'", RecyclerView.class);
-        target.ctlCategory = Utils.c(source, R.id.ctl_category, "field 'ctlCategory'", CommonTabLayout.class);
-        target.rvCategory = Utils.c(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-        target.llNewestDynamic = Utils.c(source, R.id.ll_newest_dynamic, "field 'llNewestDynamic'", LinearLayout.class);
-        target.llNewestRoot = Utils.c(source, R.id.ll_newest_root, "field 'llNewestRoot'", LinearLayout.class);
-        target.llNewestPrice1 = Utils.c(source, R.id.ll_newest_price1, "field 'llNewestPrice1'", LinearLayout.class);
-        target.llNewestPrice2 = Utils.c(source, R.id.ll_newest_price2, "field 'llNewestPrice2'", LinearLayout.class);
-        target.llNewestPrice3 = Utils.c(source, R.id.ll_newest_price3, "field 'llNewestPrice3'", LinearLayout.class);
-        target.rlNewestDynamic = Utils.c(source, R.id.rl_newest_dynamic, "field 'rlNewestDynamic'", RelativeLayout.class);
+        target.ctlDeepHot = Utils.findRequiredViewAsType(source, R.id.ctl_deep_hot, "field 'ctlDeepHot'", CommonTabLayout.class);
+        target.rvHot = Utils.findRequiredViewAsType(source, R.id.rv_hot, "field 'rvHot'", RecyclerView.class);
+        target.rvDeep = Utils.findRequiredViewAsType(source, R.id.rv_deep, "field 'rvDeep'", RecyclerView.class);
+        target.rlNoFastNews = Utils.findRequiredViewAsType(source, R.id.rl_no_fast_news, "field 'rlNoFastNews'", RelativeLayout.class);
+        target.rvFastNews = Utils.findRequiredViewAsType(source, R.id.rv_fast_news, "field 'rvFastNews'", RecyclerView.class);
+        target.ctlCategory = Utils.findRequiredViewAsType(source, R.id.ctl_category, "field 'ctlCategory'", CommonTabLayout.class);
+        target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+        target.llNewestDynamic = Utils.findRequiredViewAsType(source, R.id.ll_newest_dynamic, "field 'llNewestDynamic'", LinearLayout.class);
+        target.llNewestRoot = Utils.findRequiredViewAsType(source, R.id.ll_newest_root, "field 'llNewestRoot'", LinearLayout.class);
+        target.llNewestPrice1 = Utils.findRequiredViewAsType(source, R.id.ll_newest_price1, "field 'llNewestPrice1'", LinearLayout.class);
+        target.llNewestPrice2 = Utils.findRequiredViewAsType(source, R.id.ll_newest_price2, "field 'llNewestPrice2'", LinearLayout.class);
+        target.llNewestPrice3 = Utils.findRequiredViewAsType(source, R.id.ll_newest_price3, "field 'llNewestPrice3'", LinearLayout.class);
+        target.rlNewestDynamic = Utils.findRequiredViewAsType(source, R.id.rl_newest_dynamic, "field 'rlNewestDynamic'", RelativeLayout.class);
         // One local is reused for each clickable view. It is copied into its dedicated field
         // before the listener is attached, because the next lookup overwrites it.
         View view;
-        view = Utils.b(source, R.id.ll_arbitrage, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_arbitrage, "method 'onViewClicked'");
         viewArbitrage = view;
         // All twelve views share one handler, target.onViewClicked. It receives the clicked view,
         // so that method has to branch on it to tell them apart.
@@ -71,7 +71,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.ll_price, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_price, "method 'onViewClicked'");
         viewPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.ll_supply_demand, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_supply_demand, "method 'onViewClicked'");
         viewSupplyDemand = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.ll_macroscopic, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_macroscopic, "method 'onViewClicked'");
         viewMacroscopic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.ll_index, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_index, "method 'onViewClicked'");
         viewIndex = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.tv_more_fast_news, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_more_fast_news, "method 'onViewClicked'");
         viewMoreFastNews = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.iv_house_property, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_house_property, "method 'onViewClicked'");
         viewHouseProperty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.iv_invest, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_invest, "method 'onViewClicked'");
         viewInvest = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.iv_currency, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_currency, "method 'onViewClicked'");
         viewCurrency = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,7 +151,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.iv_electricity, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_electricity, "method 'onViewClicked'");
         viewElectricity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.iv_import_export, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_import_export, "method 'onViewClicked'");
         viewImportExport = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.iv_ship, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_ship, "method 'onViewClicked'");
         viewShip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

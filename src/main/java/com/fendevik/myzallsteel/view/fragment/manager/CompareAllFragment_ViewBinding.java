@@ -22,8 +22,8 @@ public class CompareAllFragment_ViewBinding implements Unbinder {
     public CompareAllFragment_ViewBinding(CompareAllFragment target, View source) {
         this.target = target;
 
-        target.slidingTabLayout = Utils.c(source, R.id.sale_data_sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sale_data_sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     /**

@@ -21,22 +21,22 @@ public class CompareFragment_ViewBinding implements Unbinder {
     public CompareFragment_ViewBinding(CompareFragment target, View source) {
         this.target = target;
 
-        target.weightTitleTv = Utils.c(source, R.id.weight_title_tv, "field 'weightTitleTv'", TextView.class);
-        target.weightCountTv = Utils.c(source, R.id.weight_count_tv, "field 'weightCountTv'", TextView.class);
-        target.buyMoneyTitleTv = Utils.c(source, R.id.buy_money_title_tv, "field 'buyMoneyTitleTv'", TextView.class);
-        target.buyMoneyCountTv = Utils.c(source, R.id.buy_money_count_tv, "field 'buyMoneyCountTv'", TextView.class);
-        target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvWeightToday = Utils.c(source, R.id.tv_weight_today, "field 'tvWeightToday'", TextView.class);
-        target.tvWeightHb = Utils.c(source, R.id.tv_weight_hb, "field 'tvWeightHb'", TextView.class);
-        target.tvWeightZtb = Utils.c(source, R.id.tv_weight_ztb, "field 'tvWeightZtb'", TextView.class);
-        target.tvPriceToday = Utils.c(source, R.id.tv_price_today, "field 'tvPriceToday'", TextView.class);
-        target.tvPriceHb = Utils.c(source, R.id.tv_price_hb, "field 'tvPriceHb'", TextView.class);
-        target.tvPriceZtb = Utils.c(source, R.id.tv_price_ztb, "field 'tvPriceZtb'", TextView.class);
-        target.barChart = Utils.c(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
-        target.ivRiseFall = Utils.c(source, R.id.iv_rise_fall, "field 'ivRiseFall'", ImageView.class);
-        target.tvPercent = Utils.c(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
-        target.pcvMonth = Utils.c(source, R.id.pcv_month, "field 'pcvMonth'", PowerCompareView.class);
-        target.pcvLastMonth = Utils.c(source, R.id.pcv_last_month, "field 'pcvLastMonth'", PowerCompareView.class);
+        target.weightTitleTv = Utils.findRequiredViewAsType(source, R.id.weight_title_tv, "field 'weightTitleTv'", TextView.class);
+        target.weightCountTv = Utils.findRequiredViewAsType(source, R.id.weight_count_tv, "field 'weightCountTv'", TextView.class);
+        target.buyMoneyTitleTv = Utils.findRequiredViewAsType(source, R.id.buy_money_title_tv, "field 'buyMoneyTitleTv'", TextView.class);
+        target.buyMoneyCountTv = Utils.findRequiredViewAsType(source, R.id.buy_money_count_tv, "field 'buyMoneyCountTv'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvWeightToday = Utils.findRequiredViewAsType(source, R.id.tv_weight_today, "field 'tvWeightToday'", TextView.class);
+        target.tvWeightHb = Utils.findRequiredViewAsType(source, R.id.tv_weight_hb, "field 'tvWeightHb'", TextView.class);
+        target.tvWeightZtb = Utils.findRequiredViewAsType(source, R.id.tv_weight_ztb, "field 'tvWeightZtb'", TextView.class);
+        target.tvPriceToday = Utils.findRequiredViewAsType(source, R.id.tv_price_today, "field 'tvPriceToday'", TextView.class);
+        target.tvPriceHb = Utils.findRequiredViewAsType(source, R.id.tv_price_hb, "field 'tvPriceHb'", TextView.class);
+        target.tvPriceZtb = Utils.findRequiredViewAsType(source, R.id.tv_price_ztb, "field 'tvPriceZtb'", TextView.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.bar_chart, "field 'barChart'", BarChart.class);
+        target.ivRiseFall = Utils.findRequiredViewAsType(source, R.id.iv_rise_fall, "field 'ivRiseFall'", ImageView.class);
+        target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+        target.pcvMonth = Utils.findRequiredViewAsType(source, R.id.pcv_month, "field 'pcvMonth'", PowerCompareView.class);
+        target.pcvLastMonth = Utils.findRequiredViewAsType(source, R.id.pcv_last_month, "field 'pcvLastMonth'", PowerCompareView.class);
     }
 
     /**

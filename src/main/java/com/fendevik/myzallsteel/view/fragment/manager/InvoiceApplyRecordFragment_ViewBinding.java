@@ -40,7 +40,7 @@ public class InvoiceApplyRecordFragment_ViewBinding implements Unbinder {
     // This throws if the layout lacks this id; the message names both the field and the click
     // method that depend on it.
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-    target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     viewTvStartTime = view;
     // DebouncingOnClickListener drops repeated clicks that arrive together, so one tap starts one
     // picker or one search.
@@ -51,7 +51,7 @@ public class InvoiceApplyRecordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-    target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     viewTvEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class InvoiceApplyRecordFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = Utils.a(view, R.id.btn_search, "field 'btnSearch'", Button.class);
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", Button.class);
     viewBtnSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,13 +68,13 @@ public class InvoiceApplyRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
     // tv_sys_type is bound without a listener; taps reach onViewClicked through the rl_sys_type
     // container.
-    target.tvSysType = Utils.c(source, R.id.tv_sys_type, "field 'tvSysType'", TextView.class);
+    target.tvSysType = Utils.findRequiredViewAsType(source, R.id.tv_sys_type, "field 'tvSysType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_sys_type, "field 'rlSysType' and method 'onViewClicked'");
-    target.rlSysType = Utils.a(view, R.id.rl_sys_type, "field 'rlSysType'", RelativeLayout.class);
+    target.rlSysType = Utils.castView(view, R.id.rl_sys_type, "field 'rlSysType'", RelativeLayout.class);
     viewRlSysType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

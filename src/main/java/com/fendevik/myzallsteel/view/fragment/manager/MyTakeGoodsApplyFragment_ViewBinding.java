@@ -34,8 +34,8 @@ public class MyTakeGoodsApplyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_go_bind, "field 'tvGoBind' and method 'onViewClicked'");
-    target.tvGoBind = Utils.a(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_go_bind, "field 'tvGoBind' and method 'onViewClicked'");
+    target.tvGoBind = Utils.castView(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
     // The clickable view is kept so unbind() can detach its listener after the target's fields
     // have been cleared.
     tvGoBindView = view;
@@ -47,13 +47,13 @@ public class MyTakeGoodsApplyFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.llNoBind = Utils.c(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
-    target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.tvSelCount = Utils.c(source, R.id.tv_sel_count, "field 'tvSelCount'", TextView.class);
-    view = Utils.b(source, R.id.btn_take_apply, "field 'btnTakeApply' and method 'takeApply'");
-    target.btnTakeApply = Utils.a(view, R.id.btn_take_apply, "field 'btnTakeApply'", Button.class);
+    target.llNoBind = Utils.findRequiredViewAsType(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.tvSelCount = Utils.findRequiredViewAsType(source, R.id.tv_sel_count, "field 'tvSelCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_take_apply, "field 'btnTakeApply' and method 'takeApply'");
+    target.btnTakeApply = Utils.castView(view, R.id.btn_take_apply, "field 'btnTakeApply'", Button.class);
     btnTakeApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class MyTakeGoodsApplyFragment_ViewBinding implements Unbinder {
         target.takeApply();
       }
     });
-    target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class MyTakeGoodsStopFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         viewStartTime = view;
         // DebouncingOnClickListener suppresses rapid repeat clicks, so a double tap does not start
         // two pickers or two searches.
@@ -47,7 +47,7 @@ public class MyTakeGoodsStopFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         viewEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class MyTakeGoodsStopFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-        target.btnSearch = Utils.a(view, R.id.btn_search, "field 'btnSearch'", Button.class);
+        target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", Button.class);
         viewSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,11 +65,11 @@ public class MyTakeGoodsStopFragment_ViewBinding implements Unbinder {
             }
         });
         // These views take no click, so they are only assigned.
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
-        target.tvSysType = Utils.c(source, R.id.tv_sys_type, "field 'tvSysType'", TextView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.tvSysType = Utils.findRequiredViewAsType(source, R.id.tv_sys_type, "field 'tvSysType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_sys_type, "field 'rlSysType' and method 'onViewClicked'");
-        target.rlSysType = Utils.a(view, R.id.rl_sys_type, "field 'rlSysType'", RelativeLayout.class);
+        target.rlSysType = Utils.castView(view, R.id.rl_sys_type, "field 'rlSysType'", RelativeLayout.class);
         viewSysType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

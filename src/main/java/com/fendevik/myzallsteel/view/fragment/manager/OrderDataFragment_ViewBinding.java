@@ -23,8 +23,8 @@ public class OrderDataFragment_ViewBinding implements Unbinder {
     public OrderDataFragment_ViewBinding(OrderDataFragment target, View source) {
         this.target = target;
 
-        target.slidingTabLayout = Utils.c(source, R.id.sale_data_sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-        target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.sale_data_sliding_tab_layout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @Override

@@ -30,15 +30,15 @@ public class SaleDataCategoryFragment_ViewBinding implements Unbinder {
     @UiThread
     public SaleDataCategoryFragment_ViewBinding(final SaleDataCategoryFragment target, View source) {
         this.target = target;
-        target.weightTitleTv = Utils.c(source, R.id.weight_title_tv, "field 'weightTitleTv'", TextView.class);
-        target.weightCountTv = Utils.c(source, R.id.weight_count_tv, "field 'weightCountTv'", TextView.class);
-        target.buyMoneyTitleTv = Utils.c(source, R.id.buy_money_title_tv, "field 'buyMoneyTitleTv'", TextView.class);
-        target.buyMoneyCountTv = Utils.c(source, R.id.buy_money_count_tv, "field 'buyMoneyCountTv'", TextView.class);
+        target.weightTitleTv = Utils.findRequiredViewAsType(source, R.id.weight_title_tv, "field 'weightTitleTv'", TextView.class);
+        target.weightCountTv = Utils.findRequiredViewAsType(source, R.id.weight_count_tv, "field 'weightCountTv'", TextView.class);
+        target.buyMoneyTitleTv = Utils.findRequiredViewAsType(source, R.id.buy_money_title_tv, "field 'buyMoneyTitleTv'", TextView.class);
+        target.buyMoneyCountTv = Utils.findRequiredViewAsType(source, R.id.buy_money_count_tv, "field 'buyMoneyCountTv'", TextView.class);
         View view;
         // A view that is both a field and a click target is looked up once. The same instance
         // serves the field and the listener.
         view = Utils.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'onViewClicked'");
-        target.ivPrevious = Utils.a(view, R.id.iv_previous, "field 'ivPrevious'", ImageView.class);
+        target.ivPrevious = Utils.castView(view, R.id.iv_previous, "field 'ivPrevious'", ImageView.class);
         ivPreviousView = view;
         // A debounced listener, so a burst of taps does not dispatch several date shifts at once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class SaleDataCategoryFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
-        target.ivNext = Utils.a(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
+        target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
         ivNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,14 +56,14 @@ public class SaleDataCategoryFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.lineChartPrice = Utils.c(source, R.id.line_chart_price, "field 'lineChartPrice'", LineChart.class);
-        target.tvWeight = Utils.c(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
-        target.barChartWeight = Utils.c(source, R.id.bar_chart_weight, "field 'barChartWeight'", HorizontalBarChart.class);
-        target.lineChartWeight = Utils.c(source, R.id.line_chart_weight, "field 'lineChartWeight'", LineChart.class);
-        target.tlTimeType = Utils.c(source, R.id.tl_time_type, "field 'tlTimeType'", TabLayout.class);
-        target.ivArrow = Utils.c(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.lineChartPrice = Utils.findRequiredViewAsType(source, R.id.line_chart_price, "field 'lineChartPrice'", LineChart.class);
+        target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+        target.barChartWeight = Utils.findRequiredViewAsType(source, R.id.bar_chart_weight, "field 'barChartWeight'", HorizontalBarChart.class);
+        target.lineChartWeight = Utils.findRequiredViewAsType(source, R.id.line_chart_weight, "field 'lineChartWeight'", LineChart.class);
+        target.tlTimeType = Utils.findRequiredViewAsType(source, R.id.tl_time_type, "field 'tlTimeType'", TabLayout.class);
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
     }
 
     @Override

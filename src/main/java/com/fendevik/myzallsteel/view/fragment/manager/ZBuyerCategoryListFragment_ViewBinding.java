@@ -44,7 +44,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
         // Views that are stored and also clicked are looked up once. The lookup message names both
         // the field and the method, so a missing id reports both.
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         startTimeView = view;
         // Debounced, so a burst of taps on one view is not dispatched several times at once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,10 +62,10 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_go_bind, "field 'tvGoBind' and method 'onViewClicked'");
-        target.tvGoBind = Utils.a(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
+        target.tvGoBind = Utils.castView(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
         goBindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,11 +73,11 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llNoBind = Utils.c(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
-        target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        target.tvSelCount = Utils.c(source, R.id.tv_sel_count, "field 'tvSelCount'", TextView.class);
+        target.llNoBind = Utils.findRequiredViewAsType(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.tvSelCount = Utils.findRequiredViewAsType(source, R.id.tv_sel_count, "field 'tvSelCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_take_apply, "field 'btnTakeApply' and method 'onViewClicked'");
-        target.btnTakeApply = Utils.a(view, R.id.btn_take_apply, "field 'btnTakeApply'", Button.class);
+        target.btnTakeApply = Utils.castView(view, R.id.btn_take_apply, "field 'btnTakeApply'", Button.class);
         takeApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,11 +85,11 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
         // The five status buttons share the click handler. Each keeps its own reference so it can
         // be unbound separately.
         view = Utils.findRequiredView(source, R.id.btn_all, "field 'btnAll' and method 'onViewClicked'");
-        target.btnAll = Utils.a(view, R.id.btn_all, "field 'btnAll'", Button.class);
+        target.btnAll = Utils.castView(view, R.id.btn_all, "field 'btnAll'", Button.class);
         allView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_wait, "field 'btnWait' and method 'onViewClicked'");
-        target.btnWait = Utils.a(view, R.id.btn_wait, "field 'btnWait'", Button.class);
+        target.btnWait = Utils.castView(view, R.id.btn_wait, "field 'btnWait'", Button.class);
         waitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_part, "field 'btnPart' and method 'onViewClicked'");
-        target.btnPart = Utils.a(view, R.id.btn_part, "field 'btnPart'", Button.class);
+        target.btnPart = Utils.castView(view, R.id.btn_part, "field 'btnPart'", Button.class);
         partView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_complete, "field 'btnComplete' and method 'onViewClicked'");
-        target.btnComplete = Utils.a(view, R.id.btn_complete, "field 'btnComplete'", Button.class);
+        target.btnComplete = Utils.castView(view, R.id.btn_complete, "field 'btnComplete'", Button.class);
         completeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_complete_process, "field 'btnCompleteProcess' and method 'onViewClicked'");
-        target.btnCompleteProcess = Utils.a(view, R.id.btn_complete_process, "field 'btnCompleteProcess'", Button.class);
+        target.btnCompleteProcess = Utils.castView(view, R.id.btn_complete_process, "field 'btnCompleteProcess'", Button.class);
         completeProcessView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class ZBuyerCategoryListFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llFilter = Utils.c(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
+        target.llFilter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
         // The search button is bound only for its click. No field on the fragment holds it.
         view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         searchView = view;

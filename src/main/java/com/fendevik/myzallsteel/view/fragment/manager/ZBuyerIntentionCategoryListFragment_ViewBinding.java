@@ -43,7 +43,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
         // findRequiredView fails with an exception naming the field and method if the layout lacks
         // this id.
         view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = Utils.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
         // The view is kept so unbind can remove its click listener later.
         startTimeView = view;
         // Butter Knife's debouncing listener ignores further clicks until the current one has been
@@ -55,7 +55,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onViewClicked'");
-        target.tvEndTime = Utils.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
         endTimeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,10 +63,10 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_go_bind, "field 'tvGoBind' and method 'onViewClicked'");
-        target.tvGoBind = Utils.a(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
+        target.tvGoBind = Utils.castView(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
         goBindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,11 +74,11 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.llNoBind = Utils.c(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
-        target.llContent = Utils.c(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-        target.tvSelCount = Utils.c(source, R.id.tv_sel_count, "field 'tvSelCount'", TextView.class);
+        target.llNoBind = Utils.findRequiredViewAsType(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.tvSelCount = Utils.findRequiredViewAsType(source, R.id.tv_sel_count, "field 'tvSelCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_take_apply, "field 'btnTakeApply' and method 'onViewClicked'");
-        target.btnTakeApply = Utils.a(view, R.id.btn_take_apply, "field 'btnTakeApply'", Button.class);
+        target.btnTakeApply = Utils.castView(view, R.id.btn_take_apply, "field 'btnTakeApply'", Button.class);
         takeApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_all, "field 'btnAll' and method 'onViewClicked'");
-        target.btnAll = Utils.a(view, R.id.btn_all, "field 'btnAll'", Button.class);
+        target.btnAll = Utils.castView(view, R.id.btn_all, "field 'btnAll'", Button.class);
         allView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_wait, "field 'btnWait' and method 'onViewClicked'");
-        target.btnWait = Utils.a(view, R.id.btn_wait, "field 'btnWait'", Button.class);
+        target.btnWait = Utils.castView(view, R.id.btn_wait, "field 'btnWait'", Button.class);
         waitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_part, "field 'btnPart' and method 'onViewClicked'");
-        target.btnPart = Utils.a(view, R.id.btn_part, "field 'btnPart'", Button.class);
+        target.btnPart = Utils.castView(view, R.id.btn_part, "field 'btnPart'", Button.class);
         partView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_complete, "field 'btnComplete' and method 'onViewClicked'");
-        target.btnComplete = Utils.a(view, R.id.btn_complete, "field 'btnComplete'", Button.class);
+        target.btnComplete = Utils.castView(view, R.id.btn_complete, "field 'btnComplete'", Button.class);
         completeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_complete_process, "field 'btnCompleteProcess' and method 'onViewClicked'");
-        target.btnCompleteProcess = Utils.a(view, R.id.btn_complete_process, "field 'btnCompleteProcess'", Button.class);
+        target.btnCompleteProcess = Utils.castView(view, R.id.btn_complete_process, "field 'btnCompleteProcess'", Button.class);
         completeProcessView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class ZBuyerIntentionCategoryListFragment_ViewBinding implements Unbinder
                 target.onViewClicked(clicked);
             }
         });
-        target.llFilter = Utils.c(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
+        target.llFilter = Utils.findRequiredViewAsType(source, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
         // btn_search has no field, only a click handler, so only its view reference is stored.
         view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
         searchView = view;

@@ -29,23 +29,23 @@ public class CarItemDetailLayout_ViewBinding implements Unbinder {
   public CarItemDetailLayout_ViewBinding(CarItemDetailLayout target, View source) {
     this.target = target;
 
-    target.ivCheck = Utils.c(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvJianUnit = Utils.c(source, R.id.tv_jian_unit, "field 'tvJianUnit'", TextView.class);
-    target.tvCount = Utils.c(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.tvBrand = Utils.c(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
-    target.tvCityAndFactory = Utils.c(source, R.id.tv_city_and_factory, "field 'tvCityAndFactory'", TextView.class);
-    target.rlGoodsDetail = Utils.c(source, R.id.rl_goods_detail, "field 'rlGoodsDetail'", RelativeLayout.class);
-    target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvPriceUnitLable = Utils.c(source, R.id.tv_price_unit_lable, "field 'tvPriceUnitLable'", TextView.class);
-    target.tvReduce = Utils.c(source, R.id.tv_reduce, "field 'tvReduce'", TextView.class);
-    target.etNum = Utils.c(source, R.id.et_num, "field 'etNum'", EditText.class);
-    target.tvAdd = Utils.c(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-    target.llChange = Utils.c(source, R.id.ll_change, "field 'llChange'", LinearLayout.class);
-    target.tvFailure = Utils.c(source, R.id.tv_failure, "field 'tvFailure'", TextView.class);
-    target.tvTotalWeight = Utils.c(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
-    target.llCalculate = Utils.c(source, R.id.ll_calculate, "field 'llCalculate'", LinearLayout.class);
-    target.tvRemainingSum = Utils.c(source, R.id.tv_remaining_sum, "field 'tvRemainingSum'", TextView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'ivCheck'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvJianUnit = Utils.findRequiredViewAsType(source, R.id.tv_jian_unit, "field 'tvJianUnit'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'tvBrand'", TextView.class);
+    target.tvCityAndFactory = Utils.findRequiredViewAsType(source, R.id.tv_city_and_factory, "field 'tvCityAndFactory'", TextView.class);
+    target.rlGoodsDetail = Utils.findRequiredViewAsType(source, R.id.rl_goods_detail, "field 'rlGoodsDetail'", RelativeLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPriceUnitLable = Utils.findRequiredViewAsType(source, R.id.tv_price_unit_lable, "field 'tvPriceUnitLable'", TextView.class);
+    target.tvReduce = Utils.findRequiredViewAsType(source, R.id.tv_reduce, "field 'tvReduce'", TextView.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.llChange = Utils.findRequiredViewAsType(source, R.id.ll_change, "field 'llChange'", LinearLayout.class);
+    target.tvFailure = Utils.findRequiredViewAsType(source, R.id.tv_failure, "field 'tvFailure'", TextView.class);
+    target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+    target.llCalculate = Utils.findRequiredViewAsType(source, R.id.ll_calculate, "field 'llCalculate'", LinearLayout.class);
+    target.tvRemainingSum = Utils.findRequiredViewAsType(source, R.id.tv_remaining_sum, "field 'tvRemainingSum'", TextView.class);
     // The field is declared as a plain View, so no typed lookup is needed. A missing id still
     // throws.
     target.vTranslucent = Utils.findRequiredView(source, R.id.v_translucent, "field 'vTranslucent'");

@@ -22,12 +22,12 @@ public class CarLayout_ViewBinding implements Unbinder {
     public CarLayout_ViewBinding(CarLayout target, View source) {
         this.target = target;
 
-        target.etCarNum = Utils.c(source, R.id.et_car_num, "field 'etCarNum'", EditText.class);
-        target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-        target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etIdNum = Utils.c(source, R.id.et_id_num, "field 'etIdNum'", EditText.class);
-        target.btnAdd = Utils.c(source, R.id.btn_add, "field 'btnAdd'", Button.class);
-        target.btnDel = Utils.c(source, R.id.btn_del, "field 'btnDel'", Button.class);
+        target.etCarNum = Utils.findRequiredViewAsType(source, R.id.et_car_num, "field 'etCarNum'", EditText.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etIdNum = Utils.findRequiredViewAsType(source, R.id.et_id_num, "field 'etIdNum'", EditText.class);
+        target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'btnAdd'", Button.class);
+        target.btnDel = Utils.findRequiredViewAsType(source, R.id.btn_del, "field 'btnDel'", Button.class);
     }
 
     @Override

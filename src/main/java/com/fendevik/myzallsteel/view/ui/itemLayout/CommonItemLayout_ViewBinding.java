@@ -23,12 +23,12 @@ public class CommonItemLayout_ViewBinding implements Unbinder {
     public CommonItemLayout_ViewBinding(CommonItemLayout target, View source) {
         this.target = target;
 
-        target.tvKey1 = Utils.c(source, R.id.tv_key1, "field 'tvKey1'", TextView.class);
-        target.tvValue1 = Utils.c(source, R.id.tv_value1, "field 'tvValue1'", TextView.class);
-        target.llContent1 = Utils.c(source, R.id.ll_content1, "field 'llContent1'", LinearLayout.class);
-        target.tvKey2 = Utils.c(source, R.id.tv_key2, "field 'tvKey2'", TextView.class);
-        target.tvValue2 = Utils.c(source, R.id.tv_value2, "field 'tvValue2'", TextView.class);
-        target.llContent2 = Utils.c(source, R.id.ll_content2, "field 'llContent2'", LinearLayout.class);
+        target.tvKey1 = Utils.findRequiredViewAsType(source, R.id.tv_key1, "field 'tvKey1'", TextView.class);
+        target.tvValue1 = Utils.findRequiredViewAsType(source, R.id.tv_value1, "field 'tvValue1'", TextView.class);
+        target.llContent1 = Utils.findRequiredViewAsType(source, R.id.ll_content1, "field 'llContent1'", LinearLayout.class);
+        target.tvKey2 = Utils.findRequiredViewAsType(source, R.id.tv_key2, "field 'tvKey2'", TextView.class);
+        target.tvValue2 = Utils.findRequiredViewAsType(source, R.id.tv_value2, "field 'tvValue2'", TextView.class);
+        target.llContent2 = Utils.findRequiredViewAsType(source, R.id.ll_content2, "field 'llContent2'", LinearLayout.class);
     }
 
     @Override

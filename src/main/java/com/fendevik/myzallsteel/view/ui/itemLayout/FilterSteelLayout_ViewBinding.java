@@ -27,9 +27,9 @@ public class FilterSteelLayout_ViewBinding implements Unbinder {
     public FilterSteelLayout_ViewBinding(final FilterSteelLayout target, View source) {
         this.target = target;
 
-        target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         View view;
-        target.llMore = Utils.a(view = Utils.b(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        target.llMore = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'"), R.id.ll_more, "field 'llMore'", LinearLayout.class);
         // Kept so unbind can detach the listener.
         moreView = view;
         // ButterKnife's debouncing listener drops rapid repeat taps, so one burst of taps opens
@@ -40,7 +40,7 @@ public class FilterSteelLayout_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tfTag = Utils.c(source, R.id.tf_tag, "field 'tfTag'", TagFlowLayout.class);
+        target.tfTag = Utils.findRequiredViewAsType(source, R.id.tf_tag, "field 'tfTag'", TagFlowLayout.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MainCertificationDynamic_ViewBinding implements Unbinder {
     public MainCertificationDynamic_ViewBinding(MainCertificationDynamic target, View source) {
         this.target = target;
 
-        target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
     }
 
     @Override

@@ -38,10 +38,10 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
   public MainFinanceDynamic_ViewBinding(MainFinanceDynamic target, View source) {
     this.target = target;
 
-    target.ivRedPoint = Utils.c(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
     View view =
-        Utils.b(source, R.id.ll_finance, "field 'llFinance' and method 'onViewClicked'");
-    target.llFinance = Utils.a(view, R.id.ll_finance, "field 'llFinance'", RelativeLayout.class);
+        Utils.findRequiredView(source, R.id.ll_finance, "field 'llFinance' and method 'onViewClicked'");
+    target.llFinance = Utils.castView(view, R.id.ll_finance, "field 'llFinance'", RelativeLayout.class);
     llFinanceView = view;
     // All three listeners call the same onViewClicked, so that method has to tell them apart by
     // view id.
@@ -52,13 +52,13 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
       }
     });
     target.rlFinanceHead =
-        Utils.c(source, R.id.rl_finance_head, "field 'rlFinanceHead'", RelativeLayout.class);
-    target.cbvBar = Utils.c(source, R.id.cbv_bar, "field 'cbvBar'", CircleBarView.class);
-    target.tvTotalMoney = Utils.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    target.tvSurplusMoney = Utils.c(source, R.id.tv_surplus_money, "field 'tvSurplusMoney'", TextView.class);
-    target.tvUseMoney = Utils.c(source, R.id.tv_use_money, "field 'tvUseMoney'", TextView.class);
-    view = Utils.b(source, R.id.btn_detail, "field 'btnDetail' and method 'onViewClicked'");
-    target.btnDetail = Utils.a(view, R.id.btn_detail, "field 'btnDetail'", Button.class);
+        Utils.findRequiredViewAsType(source, R.id.rl_finance_head, "field 'rlFinanceHead'", RelativeLayout.class);
+    target.cbvBar = Utils.findRequiredViewAsType(source, R.id.cbv_bar, "field 'cbvBar'", CircleBarView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.tvSurplusMoney = Utils.findRequiredViewAsType(source, R.id.tv_surplus_money, "field 'tvSurplusMoney'", TextView.class);
+    target.tvUseMoney = Utils.findRequiredViewAsType(source, R.id.tv_use_money, "field 'tvUseMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_detail, "field 'btnDetail' and method 'onViewClicked'");
+    target.btnDetail = Utils.castView(view, R.id.btn_detail, "field 'btnDetail'", Button.class);
     btnDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llLoginDetail = Utils.c(source, R.id.ll_login_detail, "field 'llLoginDetail'", LinearLayout.class);
-    view = Utils.b(source, R.id.btn_apply_loan, "field 'btnApplyLoan' and method 'onViewClicked'");
+    target.llLoginDetail = Utils.findRequiredViewAsType(source, R.id.ll_login_detail, "field 'llLoginDetail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply_loan, "field 'btnApplyLoan' and method 'onViewClicked'");
     target.btnApplyLoan =
-        Utils.a(view, R.id.btn_apply_loan, "field 'btnApplyLoan'", Button.class);
+        Utils.castView(view, R.id.btn_apply_loan, "field 'btnApplyLoan'", Button.class);
     btnApplyLoanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llNologinDetail = Utils.c(source, R.id.ll_nologin_detail, "field 'llNologinDetail'", LinearLayout.class);
-    target.tvLimitLable = Utils.c(source, R.id.tv_limit_lable, "field 'tvLimitLable'", TextView.class);
+    target.llNologinDetail = Utils.findRequiredViewAsType(source, R.id.ll_nologin_detail, "field 'llNologinDetail'", LinearLayout.class);
+    target.tvLimitLable = Utils.findRequiredViewAsType(source, R.id.tv_limit_lable, "field 'tvLimitLable'", TextView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ public class MainInvoiceDynamic_ViewBinding implements Unbinder {
     this.target = target;
 
     View view =
-        Utils.b(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
-    target.llMore = Utils.a(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        Utils.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
+    target.llMore = Utils.castView(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
     llMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,17 +40,17 @@ public class MainInvoiceDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlOrderHead = Utils.c(source, R.id.rl_order_head, "field 'rlOrderHead'", RelativeLayout.class);
-    target.tvInvoiceCode = Utils.c(source, R.id.tv_invoice_code, "field 'tvInvoiceCode'", TextView.class);
+    target.rlOrderHead = Utils.findRequiredViewAsType(source, R.id.rl_order_head, "field 'rlOrderHead'", RelativeLayout.class);
+    target.tvInvoiceCode = Utils.findRequiredViewAsType(source, R.id.tv_invoice_code, "field 'tvInvoiceCode'", TextView.class);
     // vLine is declared as a plain View, so this call takes no class argument.
-    target.vLine = Utils.b(source, R.id.v_line, "field 'vLine'");
-    target.tvInvoicePrice = Utils.c(source, R.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
-    target.rlOrder = Utils.c(source, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvEmptyTips = Utils.c(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
-    view = Utils.b(source, R.id.rl_invoice_detail, "field 'rlInvoiceDetail' and method 'onViewClicked'");
-    target.rlInvoiceDetail = Utils.a(view, R.id.rl_invoice_detail, "field 'rlInvoiceDetail'", RelativeLayout.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.tvInvoicePrice = Utils.findRequiredViewAsType(source, R.id.tv_invoice_price, "field 'tvInvoicePrice'", TextView.class);
+    target.rlOrder = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEmptyTips = Utils.findRequiredViewAsType(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_invoice_detail, "field 'rlInvoiceDetail' and method 'onViewClicked'");
+    target.rlInvoiceDetail = Utils.castView(view, R.id.rl_invoice_detail, "field 'rlInvoiceDetail'", RelativeLayout.class);
     rlInvoiceDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class MainInvoiceDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivGradual = Utils.c(source, R.id.iv_gradual, "field 'ivGradual'", ImageView.class);
+    target.ivGradual = Utils.findRequiredViewAsType(source, R.id.iv_gradual, "field 'ivGradual'", ImageView.class);
   }
 
   @Override

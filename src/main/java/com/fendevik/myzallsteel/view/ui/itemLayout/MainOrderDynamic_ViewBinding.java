@@ -31,8 +31,8 @@ public class MainOrderDynamic_ViewBinding implements Unbinder {
     this.target = target;
 
     View view =
-        Utils.b(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
-    target.llMore = Utils.a(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+        Utils.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
+    target.llMore = Utils.castView(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
     llMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,14 +40,14 @@ public class MainOrderDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlOrderHead = Utils.c(source, R.id.rl_order_head, "field 'rlOrderHead'", RelativeLayout.class);
-    target.tvOrderCode = Utils.c(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
+    target.rlOrderHead = Utils.findRequiredViewAsType(source, R.id.rl_order_head, "field 'rlOrderHead'", RelativeLayout.class);
+    target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
     // vLine is declared as a plain View, so this call takes no class argument.
-    target.vLine = Utils.b(source, R.id.v_line, "field 'vLine'");
-    target.tvGoodsDetail = Utils.c(source, R.id.tv_goods_detail, "field 'tvGoodsDetail'", TextView.class);
-    target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    view = Utils.b(source, R.id.rl_order, "field 'rlOrder' and method 'onViewClicked'");
-    target.rlOrder = Utils.a(view, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
+    target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
+    target.tvGoodsDetail = Utils.findRequiredViewAsType(source, R.id.tv_goods_detail, "field 'tvGoodsDetail'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_order, "field 'rlOrder' and method 'onViewClicked'");
+    target.rlOrder = Utils.castView(view, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
     rlOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,12 +55,12 @@ public class MainOrderDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvEmptyTips = Utils.c(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEmptyTips = Utils.findRequiredViewAsType(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
     target.rlOrderDetail =
-        Utils.c(source, R.id.rl_order_detail, "field 'rlOrderDetail'", RelativeLayout.class);
-    target.ivGradual = Utils.c(source, R.id.iv_gradual, "field 'ivGradual'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.rl_order_detail, "field 'rlOrderDetail'", RelativeLayout.class);
+    target.ivGradual = Utils.findRequiredViewAsType(source, R.id.iv_gradual, "field 'ivGradual'", ImageView.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class MainTakeGoodsDynamic_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the inflated layout. The text names the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'onViewClicked'");
-    target.llMore = Utils.a(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+    target.llMore = Utils.castView(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
     llMoreView = view;
     // The debouncing listener filters rapid repeated taps, so one tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,18 +46,18 @@ public class MainTakeGoodsDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTakeGoodsHead = Utils.c(source, R.id.rl_take_goods_head, "field 'rlTakeGoodsHead'", RelativeLayout.class);
-    target.tvTakeGoodsCode = Utils.c(source, R.id.tv_take_goods_code, "field 'tvTakeGoodsCode'", TextView.class);
-    target.tvWarehouse = Utils.c(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
+    target.rlTakeGoodsHead = Utils.findRequiredViewAsType(source, R.id.rl_take_goods_head, "field 'rlTakeGoodsHead'", RelativeLayout.class);
+    target.tvTakeGoodsCode = Utils.findRequiredViewAsType(source, R.id.tv_take_goods_code, "field 'tvTakeGoodsCode'", TextView.class);
+    target.tvWarehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tvWarehouse'", TextView.class);
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
-    target.tvOrderCode = Utils.c(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
-    target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.rlOrder = Utils.c(source, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvEmptyTips = Utils.c(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
+    target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_order_code, "field 'tvOrderCode'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.rlOrder = Utils.findRequiredViewAsType(source, R.id.rl_order, "field 'rlOrder'", RelativeLayout.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvEmptyTips = Utils.findRequiredViewAsType(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_take_goods_detail, "field 'rlTakeGoodsDetail' and method 'onViewClicked'");
-    target.rlTakeGoodsDetail = Utils.a(view, R.id.rl_take_goods_detail, "field 'rlTakeGoodsDetail'", RelativeLayout.class);
+    target.rlTakeGoodsDetail = Utils.castView(view, R.id.rl_take_goods_detail, "field 'rlTakeGoodsDetail'", RelativeLayout.class);
     rlTakeGoodsDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class MainTakeGoodsDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivGradual = Utils.c(source, R.id.iv_gradual, "field 'ivGradual'", ImageView.class);
+    target.ivGradual = Utils.findRequiredViewAsType(source, R.id.iv_gradual, "field 'ivGradual'", ImageView.class);
   }
 
   @Override

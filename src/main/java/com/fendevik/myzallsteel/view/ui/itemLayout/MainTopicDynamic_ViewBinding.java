@@ -30,10 +30,10 @@ public class MainTopicDynamic_ViewBinding implements Unbinder {
   public MainTopicDynamic_ViewBinding(final MainTopicDynamic target, View source) {
     this.target = target;
 
-    target.ivRedPoint = Utils.c(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
+    target.ivRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'ivRedPoint'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_friend, "field 'llFriend' and method 'onViewClicked'");
-    target.llFriend = Utils.a(view, R.id.ll_friend, "field 'llFriend'", RelativeLayout.class);
+    target.llFriend = Utils.castView(view, R.id.ll_friend, "field 'llFriend'", RelativeLayout.class);
     llFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,9 +41,9 @@ public class MainTopicDynamic_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlTopicHead = Utils.c(source, R.id.rl_topic_head, "field 'rlTopicHead'", RelativeLayout.class);
-    target.llFlipper = Utils.c(source, R.id.ll_flipper, "field 'llFlipper'", LinearLayout.class);
-    target.tvEmptyTips = Utils.c(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
+    target.rlTopicHead = Utils.findRequiredViewAsType(source, R.id.rl_topic_head, "field 'rlTopicHead'", RelativeLayout.class);
+    target.llFlipper = Utils.findRequiredViewAsType(source, R.id.ll_flipper, "field 'llFlipper'", LinearLayout.class);
+    target.tvEmptyTips = Utils.findRequiredViewAsType(source, R.id.tv_empty_tips, "field 'tvEmptyTips'", TextView.class);
   }
 
   @Override

@@ -31,17 +31,17 @@ public class MainTopicMarqueeView_ViewBinding implements Unbinder {
   public MainTopicMarqueeView_ViewBinding(final MainTopicMarqueeView target, View source) {
     this.target = target;
 
-    target.ivFirstHead = Utils.c(source, R.id.iv_first_head, "field 'ivFirstHead'", ImageView.class);
-    target.tvFirstName = Utils.c(source, R.id.tv_first_name, "field 'tvFirstName'", TextView.class);
-    target.tvFirstTime = Utils.c(source, R.id.tv_first_time, "field 'tvFirstTime'", TextView.class);
-    target.tvFirstTitle = Utils.c(source, R.id.tv_first_title, "field 'tvFirstTitle'", TextView.class);
-    target.tvFirstAgree = Utils.c(source, R.id.tv_first_agree, "field 'tvFirstAgree'", TextView.class);
-    target.tvFirstComment = Utils.c(source, R.id.tv_first_comment, "field 'tvFirstComment'", TextView.class);
+    target.ivFirstHead = Utils.findRequiredViewAsType(source, R.id.iv_first_head, "field 'ivFirstHead'", ImageView.class);
+    target.tvFirstName = Utils.findRequiredViewAsType(source, R.id.tv_first_name, "field 'tvFirstName'", TextView.class);
+    target.tvFirstTime = Utils.findRequiredViewAsType(source, R.id.tv_first_time, "field 'tvFirstTime'", TextView.class);
+    target.tvFirstTitle = Utils.findRequiredViewAsType(source, R.id.tv_first_title, "field 'tvFirstTitle'", TextView.class);
+    target.tvFirstAgree = Utils.findRequiredViewAsType(source, R.id.tv_first_agree, "field 'tvFirstAgree'", TextView.class);
+    target.tvFirstComment = Utils.findRequiredViewAsType(source, R.id.tv_first_comment, "field 'tvFirstComment'", TextView.class);
     View view;
     // findRequiredView throws when the id is missing from the inflated layout. The text names the
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.ll_first, "field 'llFirst' and method 'onViewClicked'");
-    target.llFirst = Utils.a(view, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
+    target.llFirst = Utils.castView(view, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
     llFirstView = view;
     // Debounced so a quick double tap does not open the detail screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,14 +50,14 @@ public class MainTopicMarqueeView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivSecondHead = Utils.c(source, R.id.iv_second_head, "field 'ivSecondHead'", ImageView.class);
-    target.tvSecondName = Utils.c(source, R.id.tv_second_name, "field 'tvSecondName'", TextView.class);
-    target.tvSecondTime = Utils.c(source, R.id.tv_second_time, "field 'tvSecondTime'", TextView.class);
-    target.tvSecondTitle = Utils.c(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
-    target.tvSecondAgree = Utils.c(source, R.id.tv_second_agree, "field 'tvSecondAgree'", TextView.class);
-    target.tvSecondComment = Utils.c(source, R.id.tv_second_comment, "field 'tvSecondComment'", TextView.class);
+    target.ivSecondHead = Utils.findRequiredViewAsType(source, R.id.iv_second_head, "field 'ivSecondHead'", ImageView.class);
+    target.tvSecondName = Utils.findRequiredViewAsType(source, R.id.tv_second_name, "field 'tvSecondName'", TextView.class);
+    target.tvSecondTime = Utils.findRequiredViewAsType(source, R.id.tv_second_time, "field 'tvSecondTime'", TextView.class);
+    target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_second_title, "field 'tvSecondTitle'", TextView.class);
+    target.tvSecondAgree = Utils.findRequiredViewAsType(source, R.id.tv_second_agree, "field 'tvSecondAgree'", TextView.class);
+    target.tvSecondComment = Utils.findRequiredViewAsType(source, R.id.tv_second_comment, "field 'tvSecondComment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_second, "field 'llSecond' and method 'onViewClicked'");
-    target.llSecond = Utils.a(view, R.id.ll_second, "field 'llSecond'", LinearLayout.class);
+    target.llSecond = Utils.castView(view, R.id.ll_second, "field 'llSecond'", LinearLayout.class);
     llSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,7 +29,7 @@ public class MakeInvoiceHeadLayout_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_check, "field 'ivCheck' and method 'onViewClicked'");
-        target.ivCheck = Utils.a(view, R.id.iv_check,"field 'ivCheck'", ImageView.class);
+        target.ivCheck = Utils.castView(view, R.id.iv_check,"field 'ivCheck'", ImageView.class);
         // The clicked view is kept so that unbind() can detach its listener.
         checkView = view;
         // Rapid repeated taps go through DebouncingOnClickListener and are dropped, instead of
@@ -40,8 +40,8 @@ public class MakeInvoiceHeadLayout_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.tvOrderCode = Utils.c(source, R.id.tv_order_code,"field 'tvOrderCode'", TextView.class);
-        target.llContent = Utils.c(source, R.id.ll_content,"field 'llContent'", LinearLayout.class);
+        target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_order_code,"field 'tvOrderCode'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content,"field 'llContent'", LinearLayout.class);
     }
 
     @CallSuper

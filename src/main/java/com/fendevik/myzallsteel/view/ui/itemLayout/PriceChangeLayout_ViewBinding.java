@@ -24,18 +24,18 @@ public class PriceChangeLayout_ViewBinding implements Unbinder {
     public PriceChangeLayout_ViewBinding(PriceChangeLayout target, View source) {
         this.target = target;
 
-        target.tvName1 = Utils.c(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
-        target.tvPrice1 = Utils.c(source, R.id.tv_price1, "field 'tvPrice1'", TextView.class);
-        target.tvRange1 = Utils.c(source, R.id.tv_range1, "field 'tvRange1'", TextView.class);
-        target.ivUpDown1 = Utils.c(source, R.id.iv_up_down1, "field 'ivUpDown1'", ImageView.class);
-        target.tvName2 = Utils.c(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
-        target.tvPrice2 = Utils.c(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
-        target.tvRange2 = Utils.c(source, R.id.tv_range2, "field 'tvRange2'", TextView.class);
-        target.ivUpDown2 = Utils.c(source, R.id.iv_up_down2, "field 'ivUpDown2'", ImageView.class);
-        target.tvName3 = Utils.c(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
-        target.tvPrice3 = Utils.c(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
-        target.tvRange3 = Utils.c(source, R.id.tv_range3, "field 'tvRange3'", TextView.class);
-        target.ivUpDown3 = Utils.c(source, R.id.iv_up_down3, "field 'ivUpDown3'", ImageView.class);
+        target.tvName1 = Utils.findRequiredViewAsType(source, R.id.tv_name1, "field 'tvName1'", TextView.class);
+        target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tv_price1, "field 'tvPrice1'", TextView.class);
+        target.tvRange1 = Utils.findRequiredViewAsType(source, R.id.tv_range1, "field 'tvRange1'", TextView.class);
+        target.ivUpDown1 = Utils.findRequiredViewAsType(source, R.id.iv_up_down1, "field 'ivUpDown1'", ImageView.class);
+        target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+        target.tvPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tvPrice2'", TextView.class);
+        target.tvRange2 = Utils.findRequiredViewAsType(source, R.id.tv_range2, "field 'tvRange2'", TextView.class);
+        target.ivUpDown2 = Utils.findRequiredViewAsType(source, R.id.iv_up_down2, "field 'ivUpDown2'", ImageView.class);
+        target.tvName3 = Utils.findRequiredViewAsType(source, R.id.tv_name3, "field 'tvName3'", TextView.class);
+        target.tvPrice3 = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tvPrice3'", TextView.class);
+        target.tvRange3 = Utils.findRequiredViewAsType(source, R.id.tv_range3, "field 'tvRange3'", TextView.class);
+        target.ivUpDown3 = Utils.findRequiredViewAsType(source, R.id.iv_up_down3, "field 'ivUpDown3'", ImageView.class);
     }
 
     @CallSuper

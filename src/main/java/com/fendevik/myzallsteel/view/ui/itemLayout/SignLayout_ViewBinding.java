@@ -23,8 +23,8 @@ public class SignLayout_ViewBinding implements Unbinder {
     public SignLayout_ViewBinding(SignLayout target, View source) {
         this.target = target;
 
-        target.ivCloseGone = Utils.c(source, R.id.iv_close_gone, "field 'ivCloseGone'", ImageView.class);
-        target.ivSign = Utils.c(source, R.id.iv_sign, "field 'ivSign'", ImageView.class);
+        target.ivCloseGone = Utils.findRequiredViewAsType(source, R.id.iv_close_gone, "field 'ivCloseGone'", ImageView.class);
+        target.ivSign = Utils.findRequiredViewAsType(source, R.id.iv_sign, "field 'ivSign'", ImageView.class);
     }
 
     @CallSuper

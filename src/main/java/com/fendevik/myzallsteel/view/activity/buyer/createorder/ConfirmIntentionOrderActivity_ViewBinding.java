@@ -40,8 +40,8 @@ public class ConfirmIntentionOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     // Each clickable view is kept in a field so unbind can still remove its listener after the
     // target's fields are cleared.
     viewTvLogin = view;
@@ -53,10 +53,10 @@ public class ConfirmIntentionOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etCompanyName = Utils.c(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
-    target.etPhoneNum = Utils.c(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
-    view = Utils.b(source, R.id.tv_get_msg_code, "field 'tvGetMsgCode' and method 'onViewClicked'");
-    target.tvGetMsgCode = Utils.a(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
+    target.etCompanyName = Utils.findRequiredViewAsType(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'etPhoneNum'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_msg_code, "field 'tvGetMsgCode' and method 'onViewClicked'");
+    target.tvGetMsgCode = Utils.castView(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
     viewTvGetMsgCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,20 +64,20 @@ public class ConfirmIntentionOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.cdArea = Utils.c(source, R.id.cd_area, "field 'cdArea'", CardView.class);
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.tvTotalCount = Utils.c(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.tvTotalMoneyTemp = Utils.c(source, R.id.tv_total_money_temp, "field 'tvTotalMoneyTemp'", TextView.class);
-    target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
-    target.llDynamic = Utils.c(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
-    target.svMain = Utils.c(source, R.id.sv_main, "field 'svMain'", NestedScrollView.class);
-    target.tvCombined = Utils.c(source, R.id.tv_combined, "field 'tvCombined'", TextView.class);
-    target.tvTotalMoney = Utils.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-    target.tvTotalWeight = Utils.c(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
-    target.llTotal = Utils.c(source, R.id.ll_total, "field 'llTotal'", LinearLayout.class);
-    view = Utils.b(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.cdArea = Utils.findRequiredViewAsType(source, R.id.cd_area, "field 'cdArea'", CardView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.tvTotalMoneyTemp = Utils.findRequiredViewAsType(source, R.id.tv_total_money_temp, "field 'tvTotalMoneyTemp'", TextView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
+    target.llDynamic = Utils.findRequiredViewAsType(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
+    target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", NestedScrollView.class);
+    target.tvCombined = Utils.findRequiredViewAsType(source, R.id.tv_combined, "field 'tvCombined'", TextView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+    target.llTotal = Utils.findRequiredViewAsType(source, R.id.ll_total, "field 'llTotal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class ConfirmIntentionOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-    view = Utils.b(source, R.id.tv_traders, "field 'tvTraders' and method 'onViewClicked'");
-    target.tvTraders = Utils.a(view, R.id.tv_traders, "field 'tvTraders'", TextView.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_traders, "field 'tvTraders' and method 'onViewClicked'");
+    target.tvTraders = Utils.castView(view, R.id.tv_traders, "field 'tvTraders'", TextView.class);
     viewTvTraders = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ConfirmIntentionOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etMsgCode = Utils.c(source, R.id.et_msg_code, "field 'etMsgCode'", EditText.class);
+    target.etMsgCode = Utils.findRequiredViewAsType(source, R.id.et_msg_code, "field 'etMsgCode'", EditText.class);
   }
 
   @Override

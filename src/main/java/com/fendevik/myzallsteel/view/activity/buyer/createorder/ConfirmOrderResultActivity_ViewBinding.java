@@ -33,11 +33,11 @@ public class ConfirmOrderResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivResult = Utils.c(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
-    target.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvStatusTips = Utils.c(source, R.id.tv_status_tips, "field 'tvStatusTips'", TextView.class);
+    target.ivResult = Utils.findRequiredViewAsType(source, R.id.iv_result, "field 'ivResult'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvStatusTips = Utils.findRequiredViewAsType(source, R.id.tv_status_tips, "field 'tvStatusTips'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_service_phone, "field 'llServicePhone' and method 'onViewClicked'");
-    target.llServicePhone = Utils.a(view, R.id.ll_service_phone, "field 'llServicePhone'", LinearLayout.class);
+    target.llServicePhone = Utils.castView(view, R.id.ll_service_phone, "field 'llServicePhone'", LinearLayout.class);
     viewServicePhone = view;
     // The debouncing listener ignores rapid repeat taps, so one double tap does not run
     // onViewClicked() twice.

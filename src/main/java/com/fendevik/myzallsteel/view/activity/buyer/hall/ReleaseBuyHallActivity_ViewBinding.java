@@ -39,10 +39,10 @@ public class ReleaseBuyHallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlHeadFilter = Utils.c(source, R.id.rl_head_filter, "field 'rlHeadFilter'", RelativeLayout.class);
-    target.tvSort = Utils.c(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.rlHeadFilter = Utils.findRequiredViewAsType(source, R.id.rl_head_filter, "field 'rlHeadFilter'", RelativeLayout.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_sort, "field 'llSort' and method 'onViewClicked'");
-    target.llSort = Utils.a(view, R.id.ll_sort, "field 'llSort'", LinearLayout.class);
+    target.llSort = Utils.castView(view, R.id.ll_sort, "field 'llSort'", LinearLayout.class);
     viewSort = view;
     // Debounced, so a rapid double tap on a header row opens one popup or screen, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,10 +51,10 @@ public class ReleaseBuyHallActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvArea = Utils.c(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-    target.ivArea = Utils.c(source, R.id.iv_area, "field 'ivArea'", ImageView.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.ivArea = Utils.findRequiredViewAsType(source, R.id.iv_area, "field 'ivArea'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_area, "field 'llArea' and method 'onViewClicked'");
-    target.llArea = Utils.a(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
+    target.llArea = Utils.castView(view, R.id.ll_area, "field 'llArea'", LinearLayout.class);
     viewArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class ReleaseBuyHallActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvScreening = Utils.c(source, R.id.tv_screening, "field 'tvScreening'", TextView.class);
+    target.tvScreening = Utils.findRequiredViewAsType(source, R.id.tv_screening, "field 'tvScreening'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_screening, "field 'llScreening' and method 'onViewClicked'");
-    target.llScreening = Utils.a(view, R.id.ll_screening, "field 'llScreening'", LinearLayout.class);
+    target.llScreening = Utils.castView(view, R.id.ll_screening, "field 'llScreening'", LinearLayout.class);
     viewScreening = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class ReleaseBuyHallActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvContent = Utils.c(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
   }
 
   @CallSuper

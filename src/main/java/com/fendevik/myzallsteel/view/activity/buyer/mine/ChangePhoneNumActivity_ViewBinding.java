@@ -36,8 +36,8 @@ public class ChangePhoneNumActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.tv_ago_get_msg_code, "field 'tvAgoGetMsgCode' and method 'onViewClicked'");
-    target.tvAgoGetMsgCode = Utils.a(view, R.id.tv_ago_get_msg_code, "field 'tvAgoGetMsgCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ago_get_msg_code, "field 'tvAgoGetMsgCode' and method 'onViewClicked'");
+    target.tvAgoGetMsgCode = Utils.castView(view, R.id.tv_ago_get_msg_code, "field 'tvAgoGetMsgCode'", TextView.class);
     tvAgoGetMsgCodeView = view;
     // Clicks are debounced. All four click views call the same onViewClicked, which dispatches on
     // the view id.
@@ -47,10 +47,10 @@ public class ChangePhoneNumActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etOriginalPhoneNum = Utils.c(source, R.id.et_original_phone_num, "field 'etOriginalPhoneNum'", ClearEditText.class);
-    target.etAgoMsgCode = Utils.c(source, R.id.et_ago_msg_code, "field 'etAgoMsgCode'", ClearEditText.class);
-    view = Utils.b(source, R.id.tv_get_msg_code, "field 'tvGetMsgCode' and method 'onViewClicked'");
-    target.tvGetMsgCode = Utils.a(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
+    target.etOriginalPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_original_phone_num, "field 'etOriginalPhoneNum'", ClearEditText.class);
+    target.etAgoMsgCode = Utils.findRequiredViewAsType(source, R.id.et_ago_msg_code, "field 'etAgoMsgCode'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_msg_code, "field 'tvGetMsgCode' and method 'onViewClicked'");
+    target.tvGetMsgCode = Utils.castView(view, R.id.tv_get_msg_code, "field 'tvGetMsgCode'", TextView.class);
     tvGetMsgCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,10 +58,10 @@ public class ChangePhoneNumActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etNewPhoneNum = Utils.c(source, R.id.et_new_phone_num, "field 'etNewPhoneNum'", ClearEditText.class);
-    target.etMsgCode = Utils.c(source, R.id.et_msg_code, "field 'etMsgCode'", ClearEditText.class);
-    view = Utils.b(source, R.id.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
-    target.tvComplete = Utils.a(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    target.etNewPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_new_phone_num, "field 'etNewPhoneNum'", ClearEditText.class);
+    target.etMsgCode = Utils.findRequiredViewAsType(source, R.id.et_msg_code, "field 'etMsgCode'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onViewClicked'");
+    target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     tvCompleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,10 +69,10 @@ public class ChangePhoneNumActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvOriginalCodeError = Utils.c(source, R.id.tv_original_code_error, "field 'tvOriginalCodeError'", TextView.class);
-    target.tvNewPhoneError = Utils.c(source, R.id.tv_new_phone_error, "field 'tvNewPhoneError'", TextView.class);
-    target.tvNewCodeError = Utils.c(source, R.id.tv_new_code_error, "field 'tvNewCodeError'", TextView.class);
-    view = Utils.b(source, R.id.tv_phone_num, "method 'onViewClicked'");
+    target.tvOriginalCodeError = Utils.findRequiredViewAsType(source, R.id.tv_original_code_error, "field 'tvOriginalCodeError'", TextView.class);
+    target.tvNewPhoneError = Utils.findRequiredViewAsType(source, R.id.tv_new_phone_error, "field 'tvNewPhoneError'", TextView.class);
+    target.tvNewCodeError = Utils.findRequiredViewAsType(source, R.id.tv_new_code_error, "field 'tvNewCodeError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone_num, "method 'onViewClicked'");
     tvPhoneNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,10 +34,10 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvLocationStatus = Utils.c(source, R.id.tv_location_status, "field 'tvLocationStatus'", TextView.class);
-    target.tvCameraStatus = Utils.c(source, R.id.tv_camera_status, "field 'tvCameraStatus'", TextView.class);
-    target.tvGalleryStatus = Utils.c(source, R.id.tv_gallery_status, "field 'tvGalleryStatus'", TextView.class);
-    view = Utils.b(source, R.id.rl_privacy_policy, "method 'onViewClicked'");
+    target.tvLocationStatus = Utils.findRequiredViewAsType(source, R.id.tv_location_status, "field 'tvLocationStatus'", TextView.class);
+    target.tvCameraStatus = Utils.findRequiredViewAsType(source, R.id.tv_camera_status, "field 'tvCameraStatus'", TextView.class);
+    target.tvGalleryStatus = Utils.findRequiredViewAsType(source, R.id.tv_gallery_status, "field 'tvGalleryStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
     // Clicks are debounced. Every row calls onViewClicked, which dispatches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.rl_open_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_open_location, "method 'onViewClicked'");
     openLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.rl_open_camera, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_open_camera, "method 'onViewClicked'");
     openCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, R.id.rl_open_gallery, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_open_gallery, "method 'onViewClicked'");
     openGalleryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,11 +37,11 @@ public class CartFragment_ViewBinding implements Unbinder {
     public CartFragment_ViewBinding(final CartFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvManagement = Utils.c(source, R.id.tv_management, "field 'tvManagement'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvManagement = Utils.findRequiredViewAsType(source, R.id.tv_management, "field 'tvManagement'", TextView.class);
         View view;
-        view = Utils.b(source, R.id.rl_management, "field 'rlManagement' and method 'onViewClicked'");
-        target.rlManagement = Utils.a(view, R.id.rl_management, "field 'rlManagement'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_management, "field 'rlManagement' and method 'onViewClicked'");
+        target.rlManagement = Utils.castView(view, R.id.rl_management, "field 'rlManagement'", RelativeLayout.class);
         rlManagementView = view;
         // DebouncingOnClickListener ignores a second click arriving in quick succession. A double
         // tap on settlement or delete therefore acts once.
@@ -51,11 +51,11 @@ public class CartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlHead = Utils.c(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-        target.ivIscheck = Utils.c(source, R.id.iv_ischeck, "field 'ivIscheck'", ImageView.class);
-        target.tvIscheck = Utils.c(source, R.id.tv_ischeck, "field 'tvIscheck'", TextView.class);
-        view = Utils.b(source, R.id.ll_check_alls, "field 'llCheckAlls' and method 'onViewClicked'");
-        target.llCheckAlls = Utils.a(view, R.id.ll_check_alls, "field 'llCheckAlls'", LinearLayout.class);
+        target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+        target.ivIscheck = Utils.findRequiredViewAsType(source, R.id.iv_ischeck, "field 'ivIscheck'", ImageView.class);
+        target.tvIscheck = Utils.findRequiredViewAsType(source, R.id.tv_ischeck, "field 'tvIscheck'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_check_alls, "field 'llCheckAlls' and method 'onViewClicked'");
+        target.llCheckAlls = Utils.castView(view, R.id.ll_check_alls, "field 'llCheckAlls'", LinearLayout.class);
         llCheckAllsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class CartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.btn_settlement, "field 'btnSettlement' and method 'onViewClicked'");
-        target.btnSettlement = Utils.a(view, R.id.btn_settlement, "field 'btnSettlement'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_settlement, "field 'btnSettlement' and method 'onViewClicked'");
+        target.btnSettlement = Utils.castView(view, R.id.btn_settlement, "field 'btnSettlement'", Button.class);
         btnSettlementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class CartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.b(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
-        target.btnDelete = Utils.a(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
+        target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", Button.class);
         btnDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,10 +81,10 @@ public class CartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.rlBottom = Utils.c(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
-        target.llDynamic = Utils.c(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
-        view = Utils.b(source, R.id.tv_clear_invalid, "field 'tvClearInvalid' and method 'onViewClicked'");
-        target.tvClearInvalid = Utils.a(view, R.id.tv_clear_invalid, "field 'tvClearInvalid'", TextView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+        target.llDynamic = Utils.findRequiredViewAsType(source, R.id.ll_dynamic, "field 'llDynamic'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear_invalid, "field 'tvClearInvalid' and method 'onViewClicked'");
+        target.tvClearInvalid = Utils.castView(view, R.id.tv_clear_invalid, "field 'tvClearInvalid'", TextView.class);
         tvClearInvalidView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,16 +92,16 @@ public class CartFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvCombined = Utils.c(source, R.id.tv_combined, "field 'tvCombined'", TextView.class);
-        target.tvTotalMoney = Utils.c(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-        target.tvTotalWeight = Utils.c(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
-        target.llTotal = Utils.c(source, R.id.ll_total, "field 'llTotal'", LinearLayout.class);
-        target.ivEmpty = Utils.c(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
-        target.tvEmpty = Utils.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-        target.rlEmpty = Utils.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-        target.svMain = Utils.c(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
-        view = Utils.b(source, R.id.btn_shopping, "field 'btnShopping' and method 'onViewClicked'");
-        target.btnShopping = Utils.a(view, R.id.btn_shopping, "field 'btnShopping'", Button.class);
+        target.tvCombined = Utils.findRequiredViewAsType(source, R.id.tv_combined, "field 'tvCombined'", TextView.class);
+        target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+        target.tvTotalWeight = Utils.findRequiredViewAsType(source, R.id.tv_total_weight, "field 'tvTotalWeight'", TextView.class);
+        target.llTotal = Utils.findRequiredViewAsType(source, R.id.ll_total, "field 'llTotal'", LinearLayout.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.btn_shopping, "field 'btnShopping' and method 'onViewClicked'");
+        target.btnShopping = Utils.castView(view, R.id.btn_shopping, "field 'btnShopping'", Button.class);
         btnShoppingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

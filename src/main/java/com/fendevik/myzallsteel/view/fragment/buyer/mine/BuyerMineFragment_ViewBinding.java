@@ -80,7 +80,7 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
     // constructor must exist in every layout variant this fragment inflates. The description
     // string only names the field and method in that error message.
     view = Utils.findRequiredView(source, R.id.tv_change_role, "field 'tvChangeRole' and method 'onViewClicked'");
-    target.tvChangeRole = Utils.a(view, R.id.tv_change_role, "field 'tvChangeRole'", TextView.class);
+    target.tvChangeRole = Utils.castView(view, R.id.tv_change_role, "field 'tvChangeRole'", TextView.class);
     // The view is kept separately from target.tvChangeRole because unbind() needs it to remove the
     // listener after the fragment field is nulled.
     tvChangeRoleView = view;
@@ -96,7 +96,7 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_login_head, "field 'ivLoginHead' and method 'onViewClicked'");
-    target.ivLoginHead = Utils.a(view, R.id.iv_login_head, "field 'ivLoginHead'", ImageView.class);
+    target.ivLoginHead = Utils.castView(view, R.id.iv_login_head, "field 'ivLoginHead'", ImageView.class);
     ivLoginHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_name, "field 'tvLoginName' and method 'onViewClicked'");
-    target.tvLoginName = Utils.a(view, R.id.tv_login_name, "field 'tvLoginName'", TextView.class);
+    target.tvLoginName = Utils.castView(view, R.id.tv_login_name, "field 'tvLoginName'", TextView.class);
     tvLoginNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_is_identify, "field 'ivIsIdentify' and method 'onViewClicked'");
-    target.ivIsIdentify = Utils.a(view, R.id.iv_is_identify, "field 'ivIsIdentify'", ImageView.class);
+    target.ivIsIdentify = Utils.castView(view, R.id.iv_is_identify, "field 'ivIsIdentify'", ImageView.class);
     ivIsIdentifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,15 +124,15 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
     });
     // These views get a fragment field but no listener. No separate View reference is kept for
     // them, and unbind() only nulls the field.
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.tvRemaining = Utils.c(source, R.id.tv_remaining, "field 'tvRemaining'", TextView.class);
-    target.tvWaitPayCount = Utils.c(source, R.id.tv_wait_pay_count, "field 'tvWaitPayCount'", TextView.class);
-    target.tvWaitTakeCount = Utils.c(source, R.id.tv_wait_take_count, "field 'tvWaitTakeCount'", TextView.class);
-    target.tvWaitReceiveCount = Utils.c(source, R.id.tv_wait_receive_count, "field 'tvWaitReceiveCount'", TextView.class);
-    target.tvCompleteCount = Utils.c(source, R.id.tv_complete_count, "field 'tvCompleteCount'", TextView.class);
-    target.tvWaitInvoiceCount = Utils.c(source, R.id.tv_wait_invoice_count, "field 'tvWaitInvoiceCount'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.tvRemaining = Utils.findRequiredViewAsType(source, R.id.tv_remaining, "field 'tvRemaining'", TextView.class);
+    target.tvWaitPayCount = Utils.findRequiredViewAsType(source, R.id.tv_wait_pay_count, "field 'tvWaitPayCount'", TextView.class);
+    target.tvWaitTakeCount = Utils.findRequiredViewAsType(source, R.id.tv_wait_take_count, "field 'tvWaitTakeCount'", TextView.class);
+    target.tvWaitReceiveCount = Utils.findRequiredViewAsType(source, R.id.tv_wait_receive_count, "field 'tvWaitReceiveCount'", TextView.class);
+    target.tvCompleteCount = Utils.findRequiredViewAsType(source, R.id.tv_complete_count, "field 'tvCompleteCount'", TextView.class);
+    target.tvWaitInvoiceCount = Utils.findRequiredViewAsType(source, R.id.tv_wait_invoice_count, "field 'tvWaitInvoiceCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_change_company, "field 'tvChangeCompany' and method 'onViewClicked'");
-    target.tvChangeCompany = Utils.a(view, R.id.tv_change_company, "field 'tvChangeCompany'", TextView.class);
+    target.tvChangeCompany = Utils.castView(view, R.id.tv_change_company, "field 'tvChangeCompany'", TextView.class);
     tvChangeCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_order_time, "field 'tvOrderTime' and method 'onViewClicked'");
-    target.tvOrderTime = Utils.a(view, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
+    target.tvOrderTime = Utils.castView(view, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
     tvOrderTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,15 +149,15 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPkPercent = Utils.c(source, R.id.tv_pk_percent, "field 'tvPkPercent'", TextView.class);
-    target.tvPkMyTitle = Utils.c(source, R.id.tv_pk_my_title, "field 'tvPkMyTitle'", TextView.class);
-    target.tvPkMyCount = Utils.c(source, R.id.tv_pk_my_count, "field 'tvPkMyCount'", TextView.class);
-    target.tvPkOther = Utils.c(source, R.id.tv_pk_other, "field 'tvPkOther'", TextView.class);
+    target.tvPkPercent = Utils.findRequiredViewAsType(source, R.id.tv_pk_percent, "field 'tvPkPercent'", TextView.class);
+    target.tvPkMyTitle = Utils.findRequiredViewAsType(source, R.id.tv_pk_my_title, "field 'tvPkMyTitle'", TextView.class);
+    target.tvPkMyCount = Utils.findRequiredViewAsType(source, R.id.tv_pk_my_count, "field 'tvPkMyCount'", TextView.class);
+    target.tvPkOther = Utils.findRequiredViewAsType(source, R.id.tv_pk_other, "field 'tvPkOther'", TextView.class);
     // The refresh layout is bound like the labels, with no listener. Any refresh callbacks are not
     // set up in this class.
-    target.srlContent = Utils.c(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
+    target.srlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srlContent'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_remain_visible, "field 'ivRemainVisible' and method 'onViewClicked'");
-    target.ivRemainVisible = Utils.a(view, R.id.iv_remain_visible, "field 'ivRemainVisible'", ImageView.class);
+    target.ivRemainVisible = Utils.castView(view, R.id.iv_remain_visible, "field 'ivRemainVisible'", ImageView.class);
     ivRemainVisibleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,10 +167,10 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
     });
     // Both bind-state containers are always bound. Which one shows is left to the fragment; this
     // class only guarantees that both fields are non-null until unbind().
-    target.llNoBind = Utils.c(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
-    target.llHaveBind = Utils.c(source, R.id.ll_have_bind, "field 'llHaveBind'", LinearLayout.class);
+    target.llNoBind = Utils.findRequiredViewAsType(source, R.id.ll_no_bind, "field 'llNoBind'", LinearLayout.class);
+    target.llHaveBind = Utils.findRequiredViewAsType(source, R.id.ll_have_bind, "field 'llHaveBind'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_fast_news_publish, "field 'llFastNewsPublish' and method 'onViewClicked'");
-    target.llFastNewsPublish = Utils.a(view, R.id.ll_fast_news_publish, "field 'llFastNewsPublish'", LinearLayout.class);
+    target.llFastNewsPublish = Utils.castView(view, R.id.ll_fast_news_publish, "field 'llFastNewsPublish'", LinearLayout.class);
     llFastNewsPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_my_publish, "field 'llMyPublish' and method 'onViewClicked'");
-    target.llMyPublish = Utils.a(view, R.id.ll_my_publish, "field 'llMyPublish'", LinearLayout.class);
+    target.llMyPublish = Utils.castView(view, R.id.ll_my_publish, "field 'llMyPublish'", LinearLayout.class);
     llMyPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,17 +187,17 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvWaitReceiveMoneyCount = Utils.c(source, R.id.tv_wait_receive_money_count, "field 'tvWaitReceiveMoneyCount'", TextView.class);
-    target.tvHasReceiveMoneyCount = Utils.c(source, R.id.tv_has_receive_money_count, "field 'tvHasReceiveMoneyCount'", TextView.class);
+    target.tvWaitReceiveMoneyCount = Utils.findRequiredViewAsType(source, R.id.tv_wait_receive_money_count, "field 'tvWaitReceiveMoneyCount'", TextView.class);
+    target.tvHasReceiveMoneyCount = Utils.findRequiredViewAsType(source, R.id.tv_has_receive_money_count, "field 'tvHasReceiveMoneyCount'", TextView.class);
     // The seller and buyer sections are all required ids, so both role layouts must be present in
     // the inflated view even when one is hidden.
-    target.llSellerManager = Utils.c(source, R.id.ll_seller_manager, "field 'llSellerManager'", LinearLayout.class);
-    target.llSellerOrder = Utils.c(source, R.id.ll_seller_order, "field 'llSellerOrder'", LinearLayout.class);
-    target.llBuyerOrder = Utils.c(source, R.id.ll_buyer_order, "field 'llBuyerOrder'", LinearLayout.class);
-    target.llBuyerManager = Utils.c(source, R.id.ll_buyer_manager, "field 'llBuyerManager'", LinearLayout.class);
-    target.tvMsgCount = Utils.c(source, R.id.tv_msg_count, "field 'tvMsgCount'", TextView.class);
+    target.llSellerManager = Utils.findRequiredViewAsType(source, R.id.ll_seller_manager, "field 'llSellerManager'", LinearLayout.class);
+    target.llSellerOrder = Utils.findRequiredViewAsType(source, R.id.ll_seller_order, "field 'llSellerOrder'", LinearLayout.class);
+    target.llBuyerOrder = Utils.findRequiredViewAsType(source, R.id.ll_buyer_order, "field 'llBuyerOrder'", LinearLayout.class);
+    target.llBuyerManager = Utils.findRequiredViewAsType(source, R.id.ll_buyer_manager, "field 'llBuyerManager'", LinearLayout.class);
+    target.tvMsgCount = Utils.findRequiredViewAsType(source, R.id.tv_msg_count, "field 'tvMsgCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_remaining_detail, "field 'rlRemainingDetail' and method 'onViewClicked'");
-    target.rlRemainingDetail = Utils.a(view, R.id.rl_remaining_detail, "field 'rlRemainingDetail'", RelativeLayout.class);
+    target.rlRemainingDetail = Utils.castView(view, R.id.rl_remaining_detail, "field 'rlRemainingDetail'", RelativeLayout.class);
     rlRemainingDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,8 +205,8 @@ public class BuyerMineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llAccountInfo = Utils.c(source, R.id.ll_account_info, "field 'llAccountInfo'", LinearLayout.class);
-    target.llResearch = Utils.c(source, R.id.ll_research, "field 'llResearch'", LinearLayout.class);
+    target.llAccountInfo = Utils.findRequiredViewAsType(source, R.id.ll_account_info, "field 'llAccountInfo'", LinearLayout.class);
+    target.llResearch = Utils.findRequiredViewAsType(source, R.id.ll_research, "field 'llResearch'", LinearLayout.class);
     // From here on, views are only clicked, never stored on the fragment. Each still needs its own
     // View field so unbind() can clear its listener.
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
