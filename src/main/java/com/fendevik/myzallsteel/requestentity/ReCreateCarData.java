@@ -1,0 +1,27 @@
+package com.fendevik.myzallsteel.requestentity;
+
+/**
+ * Request body whose field names are the JSON keys sent.
+ */
+public class ReCreateCarData extends BaseRequestData {
+
+    private DataEntity data;
+
+    public void setData(DataEntity data) {
+        this.data = data;
+    }
+
+    public static class DataEntity {
+
+        private long id;
+        private int num;
+
+        public void setId(long id) {
+            this.id = id;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendevik.myzallsteel.requestentity;
+
+/**
+ * Request body whose field names are the JSON keys sent.
+ */
+public class ReIdsData extends BaseRequestData {
+
+    private DataBean data;
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String ids;
+
+        public DataBean(String ids) {
+            this.ids = ids;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fendevik.myzallsteel.requestentity;
+
+/**
+ * Request body whose field names are the JSON keys sent.
+ */
+public class ReMakeInvoiceListData extends BaseRequestData {
+
+    private DataBean data;
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private Long endTime;
+        private Long orderId;
+        private int pageNum;
+        private int pageSize;
+        private Long startTime;
+
+        public void setEndTime(Long endTime) {
+            this.endTime = endTime;
+        }
+
+        public void setOrderId(Long orderId) {
+            this.orderId = orderId;
+        }
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public void setStartTime(Long startTime) {
+            this.startTime = startTime;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fendevik.myzallsteel.requestentity;
+
+/**
+ * Request body whose field names are the JSON keys sent.
+ */
+public class ReZFastNewsListData extends BaseRequestData {
+
+    private DataBean data;
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int pageNum;
+        private int pageSize;
+        private int status;
+        private Integer type;
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public void setType(Integer type) {
+            this.type = type;
+        }
+    }
+}
