@@ -4,16 +4,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.fendevik.myzallsteel.greendao.gen.DaoMaster;
+import com.fendevik.myzallsteel.greendao.gen.DaoSession;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's Application: keeps the stack of open activities for the screens that look one up or close it.
+ * The app's Application: keeps the stack of open activities for the screens that look one up or close it,
+ * and hands out the greenDAO session of the local cart database.
  */
 public class MyApplication extends Application {
 
+    /** File name of the local database that holds the guest cart (table CART_GREEN_DAO_BEAN). */
+    public static final String DATABASE_NAME = "myzallsteel.db";
+
     private static MyApplication instance;
     private static final List<Activity> activities = new ArrayList<>();
+
+    private DaoSession daoSession;
 
     public static MyApplication getInstance() {
         return instance;
@@ -54,6 +63,18 @@ public class MyApplication extends Application {
                 activities.remove(activity);
             }
         });
+    }
+
+    /**
+     * The cart's DAO session. The database is opened on first use; DevOpenHelper drops and
+     * recreates the tables when the schema version changes.
+     */
+    public synchronized DaoSession getDaoSession() {
+        if (daoSession == null) {
+            DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, DATABASE_NAME);
+            daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+        }
+        return daoSession;
     }
 
     /** The first open activity of the class, or null. */

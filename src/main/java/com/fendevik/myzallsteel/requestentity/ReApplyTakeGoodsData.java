@@ -149,6 +149,10 @@ public class ReApplyTakeGoodsData extends BaseRequestData {
                 return identity;
             }
 
+            public Integer getIsOwnCompany() {
+                return isOwnCompany;
+            }
+
             public String getMobile() {
                 return mobile;
             }

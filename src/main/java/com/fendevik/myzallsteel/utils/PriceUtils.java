@@ -85,15 +85,15 @@ public class PriceUtils {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, (options1, options2, options3, v) -> {
             notifyTwoLevelSelected(selectListener, items1, items2, options1, options2, options3, v);
 
-        }).h(priceType)//标题
-                .b(false)//循环
-                .f(0xFF444444)
-                .c(0x66000000)
-                .e((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))//设置当前的activity
+        }).setTitleText(priceType)//标题
+                .isCenterLabel(false)
+                .setDividerColor(0xFF444444)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))//设置当前的activity
 
-                .a();
-        pvOptions.A(items1, items2);
-        pvOptions.u();
+                .build();
+        pvOptions.setPicker(items1, items2);
+        pvOptions.show();
         Tools.hideKeyboard(context);
     }
 
@@ -141,14 +141,14 @@ public class PriceUtils {
 
             notifyThreeLevelSelected(selectListener, priceThreeJsonDataArrayList, items1, items2, options1, options2, options3, v);
 
-        }).h("")//标题
-                .b(false)//循环
-                .f(0xFF444444)
-                .c(0x66000000)
-                .e((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))//设置当前的activity
-                .a();
-        pvOptions.B(priceThreeJsonDataArrayList, items1, items2);
-        pvOptions.u();
+        }).setTitleText("")//标题
+                .isCenterLabel(false)
+                .setDividerColor(0xFF444444)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content))//设置当前的activity
+                .build();
+        pvOptions.setPicker(priceThreeJsonDataArrayList, items1, items2);
+        pvOptions.show();
         Tools.hideKeyboard(context);
     }
 

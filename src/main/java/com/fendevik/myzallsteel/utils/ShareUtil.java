@@ -111,7 +111,7 @@ public class ShareUtil {
 
                     @Override
                     public void onCancel(Platform platform, int i) {
-                        ToastUtil.show(context, "取消分享!");
+                        ToastUtil.showShortToast(context, "取消分享!");
                     }
                 });
                 weChatMoments.share(sp);
@@ -156,7 +156,7 @@ public class ShareUtil {
 
                     @Override
                     public void onCancel(Platform platform, int i) {
-                        ToastUtil.show(context, "取消分享!");
+                        ToastUtil.showShortToast(context, "取消分享!");
                     }
                 });
                 weChatMoments.share(sp);
@@ -272,7 +272,7 @@ public class ShareUtil {
 
                     @Override
                     public void onCancel(Platform platform, int i) {
-                        ToastUtil.show(context, "取消分享!");
+                        ToastUtil.showShortToast(context, "取消分享!");
                     }
                 });
                 weChat.share(sp);
@@ -379,13 +379,13 @@ public class ShareUtil {
 
             for (int i = 0; i < urlList.size(); i++) {
                 int index = i;
-                GlideApp.getGlideRequests(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load("http://mfs.tradeapp.example/" + urlList.get(i).getUrl())
                         .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                ToastUtil.show(context, "图片加载失败");
+                                ToastUtil.showShortToast(context, "图片加载失败");
                                 return false;
                             }
 

@@ -417,15 +417,15 @@ public class Tools {
                 tv.setTag(cityItems.get(options1).getPickerViewText() + "," + districtItems.get(options1).get(option2));
                 tv.setText(tx);
             }
-        }).h("城市选择")
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("城市选择")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.A(cityItems, districtItems);
-        pvOptions.u();
+        pvOptions.setPicker(cityItems, districtItems);
+        pvOptions.show();
     }
 
     public static void showThreeLevelCityPicker(Context context, TextView tv, ArrayList<CityJsonBean> cityItems, ArrayList<ArrayList<String>> districtItems, ArrayList<ArrayList<ArrayList<String>>> streetItems) {
@@ -442,15 +442,15 @@ public class Tools {
                 tv.setTag(cityItems.get(options1).getPickerViewText() + "," + districtItems.get(options1).get(option2) + "," + streetItems.get(options1).get(option2).get(options3));
                 tv.setText(tx);
             }
-        }).h("城市选择")
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("城市选择")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.B(cityItems, districtItems, streetItems);
-        pvOptions.u();
+        pvOptions.setPicker(cityItems, districtItems, streetItems);
+        pvOptions.show();
     }
 
     /**
@@ -478,17 +478,17 @@ public class Tools {
                 tv.setText(DateUtils.formatDateWith(date, "yyyy-MM-dd"));
             }
         })
-                .j(new boolean[]{true, true, true, false, false, false})
-                .h("年", "月", "日", "时", "分", "")
-                .b(false)
-                .g(Color.DKGRAY)
-                .d(21)
-                .e(selectedDate)
-                .i(startDate, endDate)
-                .c(0x66000000)
-                .f((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvTime.u();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvTime.show();
     }
 
     public static void showDatePickerWithCallback(Context context, TextView tv, OnTimePickerClickListener onTimePickerClickListener) {
@@ -508,17 +508,17 @@ public class Tools {
                 onTimePickerClickListener.onTimePickerClick();
             }
         })
-                .j(new boolean[]{true, true, true, false, false, false})
-                .h("年", "月", "日", "时", "分", "")
-                .b(false)
-                .g(Color.DKGRAY)
-                .d(21)
-                .e(selectedDate)
-                .i(startDate, endDate)
-                .c(0x66000000)
-                .f((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvTime.u();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -544,17 +544,17 @@ public class Tools {
                 onTimePickerClickListener.onTimePickerClick();
             }
         })
-                .j(new boolean[]{true, true, true, false, false, false})
-                .h("年", "月", "日", "时", "分", "")
-                .b(false)
-                .g(Color.DKGRAY)
-                .d(21)
-                .e(selectedDate)
-                .i(startDate, endDate)
-                .c(0x66000000)
-                .f((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvTime.u();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -581,17 +581,17 @@ public class Tools {
                 tv.setText(DateUtils.formatDateWith(date, "yyyy-MM-dd"));
             }
         })
-                .j(new boolean[]{true, true, true, false, false, false})
-                .h("年", "月", "日", "时", "分", "")
-                .b(false)
-                .g(Color.DKGRAY)
-                .d(21)
-                .e(selectedDate)
-                .i(startDate, endDate)
-                .c(0x66000000)
-                .f((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvTime.u();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -620,17 +620,17 @@ public class Tools {
                 onTimePickerClickListener.onTimePickerClick();
             }
         })
-                .j(new boolean[]{true, true, true, true, true, false})
-                .h("年", "月", "日", "时", "分", "")
-                .b(false)
-                .g(Color.DKGRAY)
-                .d(21)
-                .e(selectedDate)
-                .i(startDate, endDate)
-                .c(0x66000000)
-                .f((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvTime.u();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -656,17 +656,17 @@ public class Tools {
                 tv.setText(DateUtils.formatDateWith(date, "yyyy-MM"));
             }
         })
-                .j(new boolean[]{true, true, false, false, false, false})
-                .h("年", "月", "日", "时", "分", "")
-                .b(false)
-                .g(Color.DKGRAY)
-                .d(21)
-                .e(selectedDate)
-                .i(startDate, endDate)
-                .c(0x66000000)
-                .f((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
-        pvTime.u();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setContentTextSize(21)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
+        pvTime.show();
     }
 
     /**
@@ -720,17 +720,17 @@ public class Tools {
                 tv.setTag(items.get(options1).getBuzTypeId());
                 tv.setText(tx);
             }
-        }).h("")
-                .d(20)
-                .g(index)
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("")
+                .setContentTextSize(20)
+                .setSelectOptions(index)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
 
@@ -757,17 +757,17 @@ public class Tools {
                 String tx = items.get(options1);
                 tv.setText(tx);
             }
-        }).h("")
-                .d(20)
-                .g(index)
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("")
+                .setContentTextSize(20)
+                .setSelectOptions(index)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**
@@ -807,17 +807,17 @@ public class Tools {
                 // The text is updated before the listener fires.
                 onOptionSelectListenter.onOptionSelected();
             }
-        }).h("")
-                .d(20)
-                .g(index)
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("")
+                .setContentTextSize(20)
+                .setSelectOptions(index)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**
@@ -859,17 +859,17 @@ public class Tools {
                 tv.setTag(items.get(options1).getId());
                 tv.setText(tx);
             }
-        }).h("")
-                .d(20)
-                .g(index)
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("")
+                .setContentTextSize(20)
+                .setSelectOptions(index)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**
@@ -914,17 +914,17 @@ public class Tools {
                 tv.setText(tx);
                 onOptionSelectListenter.onOptionSelected();
             }
-        }).h("")
-                .d(20)
-                .g(index)
-                .b(false)
-                .f(Color.DKGRAY)
-                .c(0x66000000)
-                .e((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
-                .a();
+        }).setTitleText("")
+                .setContentTextSize(20)
+                .setSelectOptions(index)
+                .isCenterLabel(false)
+                .setDividerColor(Color.DKGRAY)
+                .setOutSideColor(0x66000000)
+                .setDecorView((ViewGroup) ((AppCompatActivity) context).getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
 
-        pvOptions.z(items);
-        pvOptions.u();
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**

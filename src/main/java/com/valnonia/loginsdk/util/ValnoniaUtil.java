@@ -34,12 +34,12 @@ public class ValnoniaUtil {
         if (intent == null) {
             return "";
         }
-        LogUtil.d("scheme:" + intent.getScheme());
+        LogUtil.log("scheme:" + intent.getScheme());
         Uri uri = intent.getData();
         String parameterKey = "";
 
         if (uri != null) {
-            LogUtil.d("parameterKey: " + uri.getQueryParameter(key));
+            LogUtil.log("parameterKey: " + uri.getQueryParameter(key));
             parameterKey = uri.getQueryParameter(key);
         } else {
             parameterKey = intent.getStringExtra(key);
@@ -61,7 +61,7 @@ public class ValnoniaUtil {
         Bundle bundle = intent.getExtras();
         String parameterKey = "";
         if (bundle != null) {
-            LogUtil.d("parameterKey: " + bundle.getString(key));
+            LogUtil.log("parameterKey: " + bundle.getString(key));
             parameterKey = bundle.getString(key);
         }
         return parameterKey;
@@ -157,7 +157,7 @@ public class ValnoniaUtil {
         for ( Map.Entry<String, String>entity : map.entrySet()){
             builder.appendQueryParameter(entity.getKey(), entity.getValue());
         }
-        LogUtil.d(""+builder.build().toString());
+        LogUtil.log(""+builder.build().toString());
         return builder.build();
     }
 
@@ -165,7 +165,7 @@ public class ValnoniaUtil {
 
         if(getUri(urlAuth,map) == null)
         {
-            LogUtil.d("传入的url为空:" + urlAuth);
+            LogUtil.log("传入的url为空:" + urlAuth);
             return false;
         }
 
@@ -178,9 +178,9 @@ public class ValnoniaUtil {
         boolean resolveInfo = resolveInfoList.size() > 0;
         if (resolveInfo) {
             context.startActivity(intent);
-            LogUtil.d("启动成功:" + urlAuth);
+            LogUtil.log("启动成功:" + urlAuth);
         }else {
-            LogUtil.d("启动失败:" + urlAuth);
+            LogUtil.log("启动失败:" + urlAuth);
         }
 
         return resolveInfo;
@@ -223,7 +223,7 @@ public class ValnoniaUtil {
             }
         } catch (Exception oError) {
             bRet = false;
-            LogUtil.d("启动回调页面异常，请检查配置 ");
+            LogUtil.log("启动回调页面异常，请检查配置 ");
         }
 
         return bRet;

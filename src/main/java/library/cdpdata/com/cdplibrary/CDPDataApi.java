@@ -80,7 +80,7 @@ public class CDPDataApi {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String jsonString = new String(response.a().d());
+                    String jsonString = new String(response.body().bytes());
                     BaseModel<CheckUserModel> baseModel = GsonUtils.getInstance().parseModel(jsonString,CheckUserModel.class);
                     if (baseModel==null || baseModel.data ==null){
                         callBackListener.onFailure("未获取产品信息，请联系服务人员！");
@@ -92,7 +92,7 @@ public class CDPDataApi {
                     if (TextUtils.isEmpty(baseModel.data.apiKey) || TextUtils.isEmpty(baseModel.data.apiSecret)){
                         return;
                     }
-                    if (baseModel.data.products == null && baseModel.data.extraProducts==null){
+                    if (baseModel.data.interfaceProductOne == null && baseModel.data.interfaceProductTwo==null){
                         callBackListener.onFailure("未获取产品信息，请联系服务人员！");
                         return;
                     }
@@ -100,9 +100,9 @@ public class CDPDataApi {
                     // inside it are still the old ones. An exception thrown from onSuccess falls
                     // to the catch and also triggers onFailure.
                     callBackListener.onSuccess(jsonString);
-                    if (baseModel.data.products != null){
+                    if (baseModel.data.interfaceProductOne != null){
                         // Ids not listed are ignored. If an id repeats, its last value wins.
-                        for (InterfaceProduct model : baseModel.data.products) {
+                        for (InterfaceProduct model : baseModel.data.interfaceProductOne) {
                             if (model.id == 1985)
                                 Constant.productValue1985 = model.value;
                             if (model.id == 1882)
@@ -111,8 +111,8 @@ public class CDPDataApi {
                                 Constant.productValue2061 = model.value;
                         }
                     }
-                    if (baseModel.data.extraProducts != null){
-                        for (InterfaceProduct model : baseModel.data.extraProducts) {
+                    if (baseModel.data.interfaceProductTwo != null){
+                        for (InterfaceProduct model : baseModel.data.interfaceProductTwo) {
                             if (model.id == 1882)
                                 Constant.extraProductValue1882 = model.value;
                             if (model.id == 2061)

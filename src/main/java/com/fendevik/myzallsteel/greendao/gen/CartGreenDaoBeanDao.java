@@ -24,8 +24,8 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
      */
     public static class Properties {
         /**
-         * The first argument is the column position. x reads it at that cursor offset, and d and e
-         * bind at that position plus one.
+         * The first argument is the column position. readEntity reads it at that cursor offset,
+         * and bindValues binds at that position plus one.
          */
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Type = new Property(1, int.class, "type", false, "TYPE");
@@ -54,9 +54,9 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, CREATE TABLE errors if the table already exists. The column
-        // order here fixes the ordinals used in Properties, d, e and x.
+        // order here fixes the ordinals used in Properties, bindValues and readEntity.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.b("CREATE TABLE " + constraint + "\"CART_GREEN_DAO_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CART_GREEN_DAO_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TYPE\" INTEGER NOT NULL ," + // 1: type
                 "\"BREED_NAME\" TEXT," + // 2: breedName
@@ -79,19 +79,19 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CART_GREEN_DAO_BEAN\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public final void d(SQLiteStatement stmt, CartGreenDaoBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, CartGreenDaoBean entity) {
         // This drops the previous row's values from a reused statement. A null field is then
         // skipped, so its column gets NULL rather than a stale value.
         stmt.clearBindings();
  
         Long id = entity.getId();
-        // A null id is left unbound, so AUTOINCREMENT picks the key. C copies a row id back onto
-        // the entity.
+        // A null id is left unbound, so AUTOINCREMENT picks the key. updateKeyAfterInsert copies a
+        // row id back onto the entity.
         if (id != null) {
             stmt.bindLong(1, id);
         }
@@ -126,8 +126,8 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
         if (factory != null) {
             stmt.bindString(8, factory);
         }
-        // Floats are widened to double here and narrowed again by getFloat in x, so only float
-        // precision survives.
+        // Floats are widened to double here and narrowed again by getFloat in readEntity, so only
+        // float precision survives.
         stmt.bindDouble(9, entity.getPrice());
         stmt.bindDouble(10, entity.getWeight());
         stmt.bindLong(11, entity.getMaxCount());
@@ -140,68 +140,68 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
         if (weightWay != null) {
             stmt.bindString(16, weightWay);
         }
-        // The boolean is stored as 1 or 0 to fit the INTEGER NOT NULL column. x reads any non-zero
-        // value as true.
+        // The boolean is stored as 1 or 0 to fit the INTEGER NOT NULL column. readEntity reads any
+        // non-zero value as true.
         stmt.bindLong(17, entity.isCheckTemp() ? 1L: 0L);
     }
 
     /** @inheritdoc */
     @Override
-    public final void e(DatabaseStatement stmt, CartGreenDaoBean entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, CartGreenDaoBean entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.c(2, entity.getType());
+        stmt.bindLong(2, entity.getType());
  
         String breedName = entity.getBreedName();
         if (breedName != null) {
-            stmt.a(3, breedName);
+            stmt.bindString(3, breedName);
         }
  
         String spec = entity.getSpec();
         if (spec != null) {
-            stmt.a(4, spec);
+            stmt.bindString(4, spec);
         }
  
         String material = entity.getMaterial();
         if (material != null) {
-            stmt.a(5, material);
+            stmt.bindString(5, material);
         }
  
         String brand = entity.getBrand();
         if (brand != null) {
-            stmt.a(6, brand);
+            stmt.bindString(6, brand);
         }
  
         String city = entity.getCity();
         if (city != null) {
-            stmt.a(7, city);
+            stmt.bindString(7, city);
         }
  
         String factory = entity.getFactory();
         if (factory != null) {
-            stmt.a(8, factory);
+            stmt.bindString(8, factory);
         }
-        stmt.b(9, entity.getPrice());
-        stmt.b(10, entity.getWeight());
-        stmt.c(11, entity.getMaxCount());
-        stmt.c(12, entity.getTotalCount());
-        stmt.b(13, entity.getTotalWeight());
-        stmt.b(14, entity.getAverageQty());
-        stmt.b(15, entity.getTotalPrice());
+        stmt.bindDouble(9, entity.getPrice());
+        stmt.bindDouble(10, entity.getWeight());
+        stmt.bindLong(11, entity.getMaxCount());
+        stmt.bindLong(12, entity.getTotalCount());
+        stmt.bindDouble(13, entity.getTotalWeight());
+        stmt.bindDouble(14, entity.getAverageQty());
+        stmt.bindDouble(15, entity.getTotalPrice());
  
         String weightWay = entity.getWeightWay();
         if (weightWay != null) {
-            stmt.a(16, weightWay);
+            stmt.bindString(16, weightWay);
         }
-        stmt.c(17, entity.isCheckTemp() ? 1L: 0L);
+        stmt.bindLong(17, entity.isCheckTemp() ? 1L: 0L);
     }
 
     @Override
-    public Long y(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key is the first column of the row slice that starts at offset. A NULL key gives a
         // null id.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -209,7 +209,7 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
 
     /** @inheritdoc */
     @Override
-    public CartGreenDaoBean x(Cursor cursor, int offset) {
+    public CartGreenDaoBean readEntity(Cursor cursor, int offset) {
         CartGreenDaoBean entity = new CartGreenDaoBean( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getInt(offset + 1), // type
@@ -234,19 +234,51 @@ public class CartGreenDaoBeanDao extends AbstractDao<CartGreenDaoBean, Long> {
     
     /** @inheritdoc */
     @Override
-    public final Long C(CartGreenDaoBean entity, long rowId) {
+    protected final Long updateKeyAfterInsert(CartGreenDaoBean entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     /** @inheritdoc */
     @Override
-    public Long k(CartGreenDaoBean entity) {
+    public Long getKey(CartGreenDaoBean entity) {
         if(entity != null) {
             return entity.getId();
         } else {
             return null;
         }
     }
-    
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, CartGreenDaoBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setType(cursor.getInt(offset + 1));
+        entity.setBreedName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSpec(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMaterial(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBrand(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCity(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setFactory(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPrice(cursor.getFloat(offset + 8));
+        entity.setWeight(cursor.getFloat(offset + 9));
+        entity.maxCount = cursor.getInt(offset + 10);
+        entity.setTotalCount(cursor.getInt(offset + 11));
+        entity.totalWeight = cursor.getFloat(offset + 12);
+        entity.setAverageQty(cursor.getFloat(offset + 13));
+        entity.totalPrice = cursor.getFloat(offset + 14);
+        entity.setWeightWay(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setCheckTemp(cursor.getShort(offset + 16) != 0);
+    }
+
+    @Override
+    public boolean hasKey(CartGreenDaoBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

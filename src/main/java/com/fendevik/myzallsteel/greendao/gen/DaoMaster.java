@@ -32,7 +32,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void b(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Tables are created without IF NOT EXISTS, so this expects a database without the
             // cart table.
@@ -47,14 +47,14 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         /**
-         * All cart rows are lost. Every table is dropped and b then recreates it. The drop must
-         * come first because b creates tables without IF NOT EXISTS.
+         * All cart rows are lost. Every table is dropped and onCreate then recreates it. The drop
+         * must come first because onCreate creates tables without IF NOT EXISTS.
          */
         @Override
-        public void e(Database db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
-            b(db);
+            onCreate(db);
         }
     }
 
@@ -64,14 +64,18 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        a(CartGreenDaoBeanDao.class);
+        registerDaoClass(CartGreenDaoBeanDao.class);
     }
     
     /**
      * Each call returns a separate session with its own DAO instance and session identity scope.
      */
     public DaoSession newSession() {
-        return new DaoSession(a, IdentityScopeType.Session, c);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
 }

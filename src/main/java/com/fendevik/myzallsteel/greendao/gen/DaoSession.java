@@ -21,11 +21,11 @@ public class DaoSession extends AbstractDaoSession {
         // If CartGreenDaoBeanDao has no entry, get returns null and clone throws
         // NullPointerException. The session and its DAO use the clone, not the map's entry.
         config = configMap.get(CartGreenDaoBeanDao.class).clone();
-        config.d(type);
+        config.initIdentityScope(type);
  
         cartGreenDaoBeanDao = new CartGreenDaoBeanDao(config, this);
 
-        a(CartGreenDaoBean.class, cartGreenDaoBeanDao);
+        registerDao(CartGreenDaoBean.class, cartGreenDaoBeanDao);
     }
 
     public CartGreenDaoBeanDao getCartGreenDaoBeanDao() {

@@ -159,12 +159,12 @@ public class SellerHomeActivity extends BaseActivity {
         frameContainer.setAdapter(new CommonPagerAdapter(context, getSupportFragmentManager(), fragments));
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab 0 is open to everyone; other tabs go through selectTab, which requires
                 // login.
                 switch (position) {
@@ -263,7 +263,7 @@ public class SellerHomeActivity extends BaseActivity {
         if (Tools.isLoggedIn(context)) {
             requestMessageCount();
         } else {
-            commonTabLayout.g(1);
+            commonTabLayout.hideMsg(1);
         }
     }
 
@@ -303,9 +303,9 @@ public class SellerHomeActivity extends BaseActivity {
                 MessageCountData messageCountData = (MessageCountData) result;
                 // Tab 1 is updated from the isDyMsg flag.
                 if (messageCountData.getData().isDyMsg()) {
-                    commonTabLayout.k(1, 0);
+                    commonTabLayout.showMsg(1, 0);
                 } else {
-                    commonTabLayout.g(1);
+                    commonTabLayout.hideMsg(1);
                 }
                 break;
             default:

@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
 
     @Override
     public void initListener() {
-        StatusBarUtil.g(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         hideHeadLayout();
         showPermissionDialog();
 
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void f(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 6666) {
             startCountdown();
         }
@@ -261,7 +261,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
     }
 
     @Override
-    public void t(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
         if (requestCode == 6666) {
             // The countdown starts here only when the list holds as many entries as PERMISSIONS.
@@ -300,7 +300,7 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                 // Activity ad: a 5-second timer. Its first ticks show the activity image before
                 // onTick switches to rlAd.
                 countDownTimer = new TimeCount(5 * 1000, 1000);
-                GlideApp.b(context).load("http://cdn.company.example/APP/imgs/ad/activitypic.png").centerCrop().into(ivHappyNewyear);
+                GlideApp.with(context).load("http://cdn.company.example/APP/imgs/ad/activitypic.png").centerCrop().into(ivHappyNewyear);
             } else {
                 adType = 2;
                 // Plain splash: a 3-second timer, with rlAd shown from the first tick.

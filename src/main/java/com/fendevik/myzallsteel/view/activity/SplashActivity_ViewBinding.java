@@ -46,7 +46,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     tvCountdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -55,7 +55,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     llSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -65,7 +65,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     tvGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -91,7 +91,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Clears the slot so getCardView returns null for a page that is no longer attached.
+        // Clears the slot so getCardViewAt returns null for a page that is no longer attached.
         container.removeView((View) object);
         cardViews.set(position % items.size(), null);
     }
@@ -107,12 +107,12 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
     }
 
     @Override
-    public float getCardElevation() {
+    public float getBaseElevation() {
         return baseElevation;
     }
 
     @Override
-    public CardView getCardView(int position) {
+    public CardView getCardViewAt(int position) {
         // May return null when the page for that slot is not attached.
         return cardViews.get(position % items.size());
     }

@@ -39,7 +39,8 @@ public class CommonPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        // Each page's title comes from its own fragment, so titles follow the list order.
-        return fragments.get(position).getTitle();
+        // Each page's title comes from its own fragment (the tag it was given), so titles follow
+        // the list order.
+        return fragments.get(position).getRequestTag();
     }
 }

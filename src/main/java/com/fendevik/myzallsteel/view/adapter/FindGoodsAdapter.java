@@ -28,7 +28,7 @@ public class FindGoodsAdapter extends BaseQuickAdapter<SteelItemData.DataEntity.
     public void convert(BaseViewHolder helper, final SteelItemData.DataEntity.ListEntity item) {
         helper.setText(R.id.tv_breed, item.getCategoryName() + "  " + item.getMaterialName() + "  " + item.getSpecName());
         // The same drawable is passed for both placeholder arguments.
-        GlideLoader.loadImage(context, (ImageView) helper.getView(R.id.iv_goods), item.getItemPicture(), R.mipmap.place_holder_large, R.mipmap.place_holder_large);
+        GlideLoader.loadImageWithPlaceholderAndError(context, (ImageView) helper.getView(R.id.iv_goods), item.getItemPicture(), R.mipmap.place_holder_large, R.mipmap.place_holder_large);
         helper.setText(R.id.tv_area, "提货地：" + item.getAreaName());
         helper.setText(R.id.tv_warehouse, "仓库：" + item.getWarehouseName());
         helper.setText(R.id.tv_weight, "件重：" + item.getAverageQty() + "吨");
@@ -46,6 +46,6 @@ public class FindGoodsAdapter extends BaseQuickAdapter<SteelItemData.DataEntity.
     }
 
     private void contactQq(View v) {
-        ToastUtil.showToast(context, "联系QQ");
+        ToastUtil.showShortToast(context, "联系QQ");
     }
 }

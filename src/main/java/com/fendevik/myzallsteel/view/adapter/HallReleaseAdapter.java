@@ -58,10 +58,10 @@ public class HallReleaseAdapter extends BaseQuickAdapter<QueryBuyListData.DataEn
         helper.setText(R.id.tv_count,"数         量："+item.getNum()+" 吨");
         // A null or empty factory shows an empty value rather than "null".
         helper.setText(R.id.tv_factory,"厂         家："+(TextUtils.isEmpty(item.getFactory())?"":item.getFactory()));
-        helper.setText(R.id.tv_date,"交货时间："+DateUtils.formatDefault(item.getDeliveryTime()));
+        helper.setText(R.id.tv_date,"交货时间："+DateUtils.formatDateTime(item.getDeliveryTime()));
 
         TextView tv_valid_time=(TextView) helper.getView(R.id.tv_valid_time);
-        Tools.showCountDown(context,tv_valid_time,remainTime);
+        Tools.setSecondsDuration(context,tv_valid_time,remainTime);
 
         // Taps on btn_quote go to the child-click listener set by the owner of this adapter.
         helper.addOnClickListener(R.id.btn_quote);

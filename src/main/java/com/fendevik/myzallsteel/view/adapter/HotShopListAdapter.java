@@ -29,6 +29,6 @@ public class HotShopListAdapter extends BaseQuickAdapter<HotShopListData.DataBea
         helper.setText(R.id.tv_hot_count,item.getRatio()+"");
         ImageView iv_shop_logo=(ImageView) helper.getView(R.id.iv_shop_logo);
         // The logo is appended to a fixed image host, so it must be a path relative to that host.
-        GlideLoader.loadRoundImage(context,iv_shop_logo,"http://images.example/"+item.getLogo(),R.mipmap.hot_shop_default,R.mipmap.hot_shop_default, 4);
+        GlideLoader.loadRoundedImage(context,iv_shop_logo,"http://images.example/"+item.getLogo(),R.mipmap.hot_shop_default,R.mipmap.hot_shop_default, 4);
     }
 }

@@ -16,7 +16,7 @@ public class IndexAdapter extends BaseQuickAdapter<BreedDataEntity,BaseViewHolde
     @Override
     public void convert(BaseViewHolder helper, BreedDataEntity item) {
         // Only the date part of the index time is shown.
-        helper.setText(R.id.tv_time, DateUtils.formatDate(item.getIndexTime(),"yyyy-MM-dd"));
+        helper.setText(R.id.tv_time, DateUtils.formatTime(item.getIndexTime(),"yyyy-MM-dd"));
         helper.setText(R.id.tv_index,item.getIndex());
         String amount=item.getAmount();
         // A missing amount shows "--".

@@ -59,7 +59,7 @@ public class InvoiceApplyAdapter extends BaseQuickAdapter<BuyerOrderListData.Dat
         // statusCode 100 and isShowInvoice 1 path shows it again.
         iv_check.setVisibility(View.GONE);
         tv_make_invoice.setOnClickListener(v -> openMakeInvoice(item, v));
-        helper.setText(R.id.tv_date, DateUtils.formatDate(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.tv_date, DateUtils.formatTime(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.tv_total_count, "共" + item.getNum() + "种商品合计：");
         // Status must be non-null, because a switch on a null String throws NullPointerException.
         // Completed and pending-invoice orders show deliverySumamt; all other statuses show

@@ -23,14 +23,14 @@ public class ApiUrlService {
 
     private ApiUrlService() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .d(20, TimeUnit.SECONDS)
-                .b();
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .build();
 
         api = new Retrofit.Builder()
-                .e(client)
-                .a("https://api.vendor.example")
-                .c()
-                .d(ApiUrlInterface.class);
+                .client(client)
+                .baseUrl("https://api.vendor.example")
+                .build()
+                .create(ApiUrlInterface.class);
     }
 
     /**

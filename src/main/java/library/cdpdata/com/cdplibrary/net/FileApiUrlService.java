@@ -15,14 +15,14 @@ public class FileApiUrlService {
      */
     private FileApiUrlService() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .d(20, TimeUnit.SECONDS)
-                .b();
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .build();
 
         api = new Retrofit.Builder()
-                .e(client)
-                .a("https://file.vendor.example")
-                .c()
-                .d(FileApiUrlInterface.class);
+                .client(client)
+                .baseUrl("https://file.vendor.example")
+                .build()
+                .create(FileApiUrlInterface.class);
     }
 
     /**

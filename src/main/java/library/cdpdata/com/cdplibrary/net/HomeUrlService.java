@@ -15,14 +15,14 @@ public class HomeUrlService {
      */
     private HomeUrlService() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .d(20, TimeUnit.SECONDS)
-                .b();
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .build();
 
         api = new Retrofit.Builder()
-                .e(client)
-                .a("https://www.vendor.example")
-                .c()
-                .d(HomeUrlInterface.class);
+                .client(client)
+                .baseUrl("https://www.vendor.example")
+                .build()
+                .create(HomeUrlInterface.class);
     }
 
     /**

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
         // Runs for every ROM type, after the dark-mode call, so the status bar always ends up
         // white.
-        StatusBarUtil.f(activity, ContextCompat.getColor(activity, R.color.colorWhite));
+        StatusBarUtil.setColor(activity, ContextCompat.getColor(activity, R.color.colorWhite));
     }
 
     /**
@@ -256,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     }
 
     public void setStatusBarColor(int resColor) {
-        StatusBarUtil.e(this, ContextCompat.getColor(context, resColor), 0);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(context, resColor), 0);
     }
 
     public void initLayout(int layoutId, String title, boolean request) {

@@ -29,44 +29,44 @@ public class MySwipeBackActivity extends AppCompatActivity implements BGASwipeBa
     public final void initSwipeBack() {
         mSwipeBackHelper = new BGASwipeBackHelper(this,this);
 
-        mSwipeBackHelper.q(true);
-        mSwipeBackHelper.m(true);
-        mSwipeBackHelper.o(true);
-        mSwipeBackHelper.p(R.drawable.bga_sbl_shadow);
-        mSwipeBackHelper.l(true);
-        mSwipeBackHelper.n(true);
-        mSwipeBackHelper.r(0.3f);
-        mSwipeBackHelper.k(false);
+        mSwipeBackHelper.setSwipeBackEnable(true);
+        mSwipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        mSwipeBackHelper.setIsWeChatStyle(true);
+        mSwipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
+        mSwipeBackHelper.setIsNeedShowShadow(true);
+        mSwipeBackHelper.setIsShadowAlphaGradient(true);
+        mSwipeBackHelper.setSwipeBackThreshold(0.3f);
+        mSwipeBackHelper.setIsNavigationBarOverlap(false);
 
     }
 
     @Override
-    public void y(float slideOffset) {
+    public void onSwipeBackLayoutSlide(float slideOffset) {
 
     }
 
     @Override
     public void onBackPressed() {
-        // When j() is true the press ends here and c() is not called.
-        if (mSwipeBackHelper.j()) {
+        // While a swipe is sliding the press ends here and backward() is not called.
+        if (mSwipeBackHelper.isSliding()) {
             return;
         }
 
-        mSwipeBackHelper.c();
+        mSwipeBackHelper.backward();
     }
 
     @Override
-    public boolean q() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
     @Override
-    public void g() {
-        mSwipeBackHelper.s();
+    public void onSwipeBackLayoutExecuted() {
+        mSwipeBackHelper.swipeBackward();
     }
 
     @Override
-    public void s() {
+    public void onSwipeBackLayoutCancel() {
 
     }
 }

@@ -84,7 +84,7 @@ public abstract class TakePhotoBaseActivity extends BaseActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -92,7 +92,7 @@ public abstract class TakePhotoBaseActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         // Before super.onCreate, so TakePhoto is created and its saved state restored before the
         // base class runs initView and loadData.
-        getTakePhoto().h(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -108,13 +108,13 @@ public abstract class TakePhotoBaseActivity extends BaseActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Uses the invokeParam that z() kept when it returned WAIT.
-        PermissionManager.b(this, PermissionManager.c(requestCode, permissions, grantResults), invokeParam, this);
+        // Uses the invokeParam that invoke() kept when it returned WAIT.
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().d(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -145,8 +145,8 @@ public abstract class TakePhotoBaseActivity extends BaseActivity
      */
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.b(this)
-                    .a(new TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this)
+                    .bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
@@ -154,18 +154,18 @@ public abstract class TakePhotoBaseActivity extends BaseActivity
     public void configTakePhoto() {
         //--------------------图片压缩----------------------------
         CompressConfig config = CompressConfig
-                .k(new LubanOptions.Builder().b(1024000).a());
-        config.b(true);
-        takePhoto.e(config, true);
+                .ofLuban(new LubanOptions.Builder().setMaxSize(1024000).create());
+        config.enableReserveRaw(true);
+        takePhoto.onEnableCompress(config, true);
 
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.c(false);
-        builder.b(true);
-        takePhoto.c(builder.a());
+        builder.setWithOwnGallery(false);
+        builder.setCorrectImage(true);
+        takePhoto.setTakePhotoOptions(builder.create());
     }
 
     private void notifyTakeSuccess(TResult result) {
-        onTakeSuccess(targetView, result.b());
+        onTakeSuccess(targetView, result.getImages());
     }
 
     private void notifyTakeFailed(TResult result, String msg) {
@@ -177,24 +177,24 @@ public abstract class TakePhotoBaseActivity extends BaseActivity
     }
 
     @Override
-    public void m(TResult result, String msg) {
+    public void takeFail(TResult result, String msg) {
         handler.post(() -> notifyTakeFailed(result, msg));
     }
 
     @Override
-    public void e() {
+    public void takeCancel() {
         handler.post(() -> notifyTakeCancelled());
     }
 
     @Override
-    public void c(TResult result) {
+    public void takeSuccess(TResult result) {
         handler.post(() -> notifyTakeSuccess(result));
     }
 
     @Override
-    public PermissionManager.TPermissionType z(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.c(this)
-                , invokeParam.b());
+    public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this)
+                , invokeParam.getMethod());
         // Only WAIT keeps invokeParam, for onRequestPermissionsResult to use later.
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;

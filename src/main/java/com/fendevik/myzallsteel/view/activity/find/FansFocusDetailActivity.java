@@ -126,26 +126,26 @@ public class FansFocusDetailActivity extends BaseActivity {
         dataEntity.setReportReason(reason);
         dataEntity.setReportState("");
         reportData.setData(dataEntity);
-        NetUtils.postRequest(this, context, BaseData.class, reportData, "reportService");
+        NetUtils.postJsonSilent(this, context, BaseData.class, reportData, "reportService");
     }
 
     private void submitUserBlack() {
         ReUserBlackData reUserBlackData = new ReUserBlackData();
         // "2" when the user is already blacklisted, "1" otherwise
         reUserBlackData.setData(new ReUserBlackData.DataEntity(userId, isBlack ? "2" : "1"));
-        NetUtils.sendRequest(this, context, BaseData.class, reUserBlackData, "userBlackService");
+        NetUtils.postJsonList(this, context, BaseData.class, reUserBlackData, "userBlackService");
     }
 
     public final void requestUserInfo() {
         ReFansFocusDetailData data = new ReFansFocusDetailData();
         data.setData(new ReFansFocusDetailData.DataBean(userId));
-        NetUtils.sendRequest(this, context, FansFocusDetailData.class, data, "getUserInfoService");
+        NetUtils.postJson(this, context, FansFocusDetailData.class, data, "getUserInfoService");
     }
 
     public final void requestBlackStatus() {
         ReIsBlackData data = new ReIsBlackData();
         data.setData(new ReIsBlackData.DataEntity(userId));
-        NetUtils.sendRequest(this, context, UserBlackData.class, data, "getUserBlackService");
+        NetUtils.postJsonSilent(this, context, UserBlackData.class, data, "getUserBlackService");
     }
 
     /**
@@ -173,7 +173,7 @@ public class FansFocusDetailActivity extends BaseActivity {
         setTitleText(userName);
         // The portrait field is a path appended to a fixed prefix; the head icon serves as both
         // placeholder and error image.
-        GlideLoader.loadImage(this, ivHead, "http://mfs.example/" + userInfo.getPortraitUrl(), R.mipmap.head_icon, R.mipmap.head_icon);
+        GlideLoader.loadCircleImageWithError(this, ivHead, "http://mfs.example/" + userInfo.getPortraitUrl(), R.mipmap.head_icon, R.mipmap.head_icon);
         tvName.setText(userName);
         tvUserName.setText(userName);
         // Sex code 1 shows male; any other value shows female.
@@ -205,7 +205,7 @@ public class FansFocusDetailActivity extends BaseActivity {
             public void onCancel() {
             }
         });
-        confirmDialog.setContent("确定不再关注？");
+        confirmDialog.setMessageText("确定不再关注？");
         confirmDialog.show();
     }
 
@@ -224,10 +224,10 @@ public class FansFocusDetailActivity extends BaseActivity {
                 bindUserInfo(fansFocusDetailData.getData());
                 break;
             case "reportService":
-                ToastUtil.showToast(context, "举报成功");
+                ToastUtil.showShortToast(context, "举报成功");
                 break;
             case "userBlackService":
-                ToastUtil.showToast(context, "拉黑成功");
+                ToastUtil.showShortToast(context, "拉黑成功");
                 // Re-queried rather than flipped locally, because the same service both adds and
                 // removes, depending on isBlack.
                 requestBlackStatus();
@@ -279,12 +279,12 @@ public class FansFocusDetailActivity extends BaseActivity {
     public final void requestSaveFocus() {
         ReFocusData data = new ReFocusData();
         data.setData(new ReFocusData.DataBean(userId));
-        NetUtils.sendRequest(this, context, BaseData.class, data, "saveFocusService");
+        NetUtils.postJsonList(this, context, BaseData.class, data, "saveFocusService");
     }
 
     public final void requestDelFocus() {
         ReFocusData data = new ReFocusData();
         data.setData(new ReFocusData.DataBean(userId));
-        NetUtils.sendRequest(this, context, BaseData.class, data, "delFocusService");
+        NetUtils.postJsonList(this, context, BaseData.class, data, "delFocusService");
     }
 }

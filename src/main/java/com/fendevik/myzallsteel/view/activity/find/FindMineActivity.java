@@ -103,7 +103,7 @@ public class FindMineActivity extends BaseActivity{
     public final void requestUserInfo() {
         // "mUser" is also the key that onDataSuccess and onRequestFinish use to pick out this
         // reply.
-        NetUtils.postRequest(this, context, TopicMineData.class, new ReTopicListData(), "mUser");
+        NetUtils.postJsonSilent(this, context, TopicMineData.class, new ReTopicListData(), "mUser");
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FindMineActivity extends BaseActivity{
         tvFocusCount.setText(String.valueOf(userInfo.getFocusNum()));
         tvFansCount.setText(String.valueOf(userInfo.getFansNum()));
         tvPhoneNum.setText(userInfo.getMobile());
-        GlideLoader.loadImage(context, ivHead, "http://mfs.example/" + userInfo.getPortraitUrl(), R.mipmap.head_icon, R.mipmap.head_icon);
+        GlideLoader.loadCircleImageWithError(context, ivHead, "http://mfs.example/" + userInfo.getPortraitUrl(), R.mipmap.head_icon, R.mipmap.head_icon);
 
         // The badge caps at two digits: 150 shows "99+", 42 shows "42".
         if (userInfo.getDymsgNum() > 99) {

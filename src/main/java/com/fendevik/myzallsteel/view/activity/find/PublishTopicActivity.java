@@ -143,7 +143,7 @@ public class PublishTopicActivity extends TakePhotoBaseActivity implements PicUp
         if (flexView.getData().size() >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 
@@ -155,7 +155,7 @@ public class PublishTopicActivity extends TakePhotoBaseActivity implements PicUp
         } else {
             // Asks only for the free slots. For example, a limit of 1 with 0 pictures gives 1 - 0
             // = 1.
-            takePhoto.f(maxPicCount - flexView.getData().size());
+            takePhoto.onPickMultiple(maxPicCount - flexView.getData().size());
         }
     }
 
@@ -166,8 +166,8 @@ public class PublishTopicActivity extends TakePhotoBaseActivity implements PicUp
         if (mImageList != null) {
             PicUploadFlexView flexView = (PicUploadFlexView) view;
             for (int i = 0; i < mImageList.size(); i++) {
-                LogUtils.a(mImageList.get(i).b());
-                flexView.d(mImageList.get(i).b());
+                LogUtils.log(mImageList.get(i).getCompressPath());
+                flexView.addPic(mImageList.get(i).getCompressPath());
             }
         }
     }

@@ -169,7 +169,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onInitListener() {
+    public void initListener() {
         // Order matters: the header views are created inside initAdapter, and bindTopicDetail
         // writes to them later.
         applyStatusBar(this, true);

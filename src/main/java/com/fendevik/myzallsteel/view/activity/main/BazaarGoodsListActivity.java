@@ -196,11 +196,6 @@ public class BazaarGoodsListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isShowTitleBar() {
-        return true;
-    }
-
-    @Override
     public void initListener() {
         tvScreening.setText("全部分类");
         // goodsList starts empty, so page 1 holds only queried goods until a pinned-goods reply
@@ -331,7 +326,7 @@ public class BazaarGoodsListActivity extends BaseActivity {
     public void filterSteelActivitySubmit(FilterCategoryData data) {
         // data may be null. Then the label is kept and the request sends no category fields.
         filterData = data;
-        LogUtils.printJson(new Gson().toJson(data));
+        LogUtils.logJson(new Gson().toJson(data));
         if (data != null) {
             if (!TextUtils.isEmpty(data.getSpec())) {
                 // The label joins the parts with no separator. Spec wins over keyword, the same

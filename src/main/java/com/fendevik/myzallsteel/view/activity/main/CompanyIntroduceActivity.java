@@ -88,11 +88,6 @@ public class CompanyIntroduceActivity extends BaseActivity {
         // do nothing
     }
 
-    @Override
-    public boolean isShowTitleBar() {
-        return true;
-    }
-
     /**
      * 查询公司简介信息
      */

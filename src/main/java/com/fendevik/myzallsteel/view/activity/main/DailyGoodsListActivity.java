@@ -43,15 +43,15 @@ public class DailyGoodsListActivity extends BaseActivity {
     private static final int SORT_ASC = 1;
     private static final int SORT_DESC = 2;
 
-    @BindView
+    @BindView(R.id.iv_head)
     public ImageView ivHead;
-    @BindView
+    @BindView(R.id.iv_sort)
     public ImageView ivSort;
-    @BindView
+    @BindView(R.id.tv_screening)
     public TextView tvScreening;
-    @BindView
+    @BindView(R.id.rv_content)
     public RecyclerView rvContent;
-    @BindView
+    @BindView(R.id.srl_content)
     public SmartRefreshLayout srlContent;
 
     public RecommendGoodsListAdapter adapter;

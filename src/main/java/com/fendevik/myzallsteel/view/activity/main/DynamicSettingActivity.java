@@ -18,11 +18,11 @@ import com.fendevik.myzallsteel.view.ui.popwindow.SelectPopUtil;
  */
 public class DynamicSettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.iv_financial)
     public ImageView ivFinancial;
-    @BindView
+    @BindView(R.id.iv_topic)
     public ImageView ivTopic;
-    @BindView
+    @BindView(R.id.iv_focus_topic)
     public ImageView ivFocusTopic;
 
     /**

@@ -41,16 +41,16 @@ import org.simple.eventbus.EventBus;
  */
 public class FilterAreaActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.ll_top)
     public LinearLayout llTop;
-    @BindView
+    @BindView(R.id.tf_near)
     public TagFlowLayout tfNear;
-    @BindView
+    @BindView(R.id.tf_hot)
     public TagFlowLayout tfHot;
 
-    @BindView
+    @BindView(R.id.rv_content)
     public RecyclerView rvContent;
-    @BindView
+    @BindView(R.id.side_view)
     public WaveSideBarView sideView;
 
     public CityAdapter cityAdapter;
@@ -165,7 +165,7 @@ public class FilterAreaActivity extends BaseActivity {
             }
 
             rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).
-                    h(false).j(null).g());
+                    disableHeaderClick(false).setClickIds(null).create());
 
             cityAdapter = new CityAdapter(context, null);
             List<CityData> cityList = data.getData();

@@ -224,7 +224,7 @@ public class FilterSteel2Activity extends BaseActivity {
         String name = "";
         Set<Integer> selectedList = tfBreed.getSelectedList();
         for (Integer integer : selectedList) {
-            name = ((BaseCheckData)tfBreed.getAdapter().b(integer)).getName();
+            name = ((BaseCheckData)tfBreed.getAdapter().getItem(integer)).getName();
         }
         return name;
     }
@@ -236,7 +236,7 @@ public class FilterSteel2Activity extends BaseActivity {
         String code = "";
         Set<Integer> selectedList = tfBreed.getSelectedList();
         for (Integer integer : selectedList) {
-            code = ((BaseCheckData)tfBreed.getAdapter().b(integer)).getCode();
+            code = ((BaseCheckData)tfBreed.getAdapter().getItem(integer)).getCode();
         }
         return code;
     }
@@ -246,7 +246,7 @@ public class FilterSteel2Activity extends BaseActivity {
         String spec = "";
         Set<Integer> selectedList = tfSpec.getSelectedList();
         for (Integer integer : selectedList) {
-            spec = tfSpec.getAdapter().b(integer).toString();
+            spec = tfSpec.getAdapter().getItem(integer).toString();
         }
         return spec;
     }
@@ -256,7 +256,7 @@ public class FilterSteel2Activity extends BaseActivity {
         String material = "";
         Set<Integer> selectedList = tfMaterial.getSelectedList();
         for (Integer integer : selectedList) {
-            material = tfMaterial.getAdapter().b(integer).toString();
+            material = tfMaterial.getAdapter().getItem(integer).toString();
         }
         return material;
     }
@@ -315,7 +315,7 @@ public class FilterSteel2Activity extends BaseActivity {
         if (!Tools.isListEmpty(response.getData())) {
             TagAdapter<String> adapter = new TagAdapter<String>(response.getData()) {
                 @Override
-                public View d(FlowLayout parent, int i, String s) {
+                public View getView(FlowLayout parent, int i, String s) {
                     TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.layout_filter_steel_text, parent, false);
                     tv.setText(s);
                     return tv;
@@ -326,7 +326,7 @@ public class FilterSteel2Activity extends BaseActivity {
                 for (int i = 0; i < response.getData().size(); i++) {
                     // The preset material is matched by exact string.
                     if (response.getData().get(i).equals(filterCategoryData.getMaterial())) {
-                        adapter.j(i);
+                        adapter.setSelectedList(i);
                         break;
                     }
                 }
@@ -337,7 +337,7 @@ public class FilterSteel2Activity extends BaseActivity {
             // cleared.
             tfMaterial.setAdapter(new TagAdapter(new ArrayList()) {
                 @Override
-                public View d(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, Object o) {
                     return null;
                 }
             });
@@ -348,7 +348,7 @@ public class FilterSteel2Activity extends BaseActivity {
         if (!Tools.isListEmpty(response.getData())) {
             TagAdapter<String> adapter = new TagAdapter<String>(response.getData()) {
                 @Override
-                public View d(FlowLayout parent, int i, String s) {
+                public View getView(FlowLayout parent, int i, String s) {
                     TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.layout_filter_steel_text, parent, false);
                     tv.setText(s);
                     return tv;
@@ -358,7 +358,7 @@ public class FilterSteel2Activity extends BaseActivity {
                 for (int i = 0; i < response.getData().size(); i++) {
                     // The preset spec is matched by exact string.
                     if (response.getData().get(i).equals(filterCategoryData.getSpec())) {
-                        adapter.j(i);
+                        adapter.setSelectedList(i);
                         break;
                     }
                 }
@@ -367,7 +367,7 @@ public class FilterSteel2Activity extends BaseActivity {
         } else {
             tfSpec.setAdapter(new TagAdapter(new ArrayList()) {
                 @Override
-                public View d(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, Object o) {
                     return null;
                 }
             });
@@ -379,17 +379,17 @@ public class FilterSteel2Activity extends BaseActivity {
         if (!Tools.isListEmpty(response.getData())) {
             TagAdapter<BaseCheckData> adapter = new TagAdapter<BaseCheckData>(response.getData()) {
                 @Override
-                public View d(FlowLayout parent, int i, BaseCheckData baseCheckData) {
+                public View getView(FlowLayout parent, int i, BaseCheckData baseCheckData) {
                     TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.layout_filter_steel_text, parent, false);
                     tv.setText(baseCheckData.getName());
                     return tv;
                 }
             };
-            adapter.j(0);
+            adapter.setSelectedList(0);
             if (filterCategoryData != null) {
                 for (int i = 0; i < response.getData().size(); i++) {
                     if (response.getData().get(i).getCode().equals(filterCategoryData.getBreedCode())) {
-                        adapter.j(i);
+                        adapter.setSelectedList(i);
                         break;
                     }
                 }
@@ -405,19 +405,19 @@ public class FilterSteel2Activity extends BaseActivity {
             // stays selectable.
             tfBreed.setAdapter(new TagAdapter(new ArrayList()) {
                 @Override
-                public View d(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, Object o) {
                     return null;
                 }
             });
             tfSpec.setAdapter(new TagAdapter(new ArrayList()) {
                 @Override
-                public View d(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, Object o) {
                     return null;
                 }
             });
             tfMaterial.setAdapter(new TagAdapter(new ArrayList()) {
                 @Override
-                public View d(FlowLayout parent, int position, Object o) {
+                public View getView(FlowLayout parent, int position, Object o) {
                     return null;
                 }
             });

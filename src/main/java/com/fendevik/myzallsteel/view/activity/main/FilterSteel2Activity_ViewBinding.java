@@ -44,7 +44,7 @@ public class FilterSteel2Activity_ViewBinding implements Unbinder {
         // the submit event twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -53,7 +53,7 @@ public class FilterSteel2Activity_ViewBinding implements Unbinder {
         okView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -63,7 +63,7 @@ public class FilterSteel2Activity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         FilterSteel2Activity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

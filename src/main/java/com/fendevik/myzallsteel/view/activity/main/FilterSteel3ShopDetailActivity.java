@@ -246,7 +246,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     private void querySteelCategory() {
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(""));
-        NetUtils.request(this, context, SteelData.class, postEntity, "queryCategoryService");
+        NetUtils.postJsonSilent(this, context, SteelData.class, postEntity, "queryCategoryService");
     }
 
     private void reloadBreeds() {
@@ -261,8 +261,8 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(getSelectedSteelCode()));
         // This uses the same service as the steel list. The separate tag sends the breed response
-        // to its own case in onBusResponseData.
-        NetUtils.requestWithTag(this, context, BreedData.class, postEntity, "queryCategoryService", "queryCategoryServicesteel");
+        // to its own case in onDataSuccess.
+        NetUtils.postJsonWithSubCmd(this, context, BreedData.class, postEntity, "queryCategoryService", "queryCategoryServicesteel");
     }
 
     private void showBreeds(BreedData breedData) {
@@ -302,7 +302,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
                 // flag.
                 if (tfBreed.getSelectedList().size() >= 10) {
                     if (maxTipShown)
-                        ToastUtil.showToast(context, "最多选择10个");
+                        ToastUtil.showShortToast(context, "最多选择10个");
                     maxTipShown = true;
                     // Returning false leaves the selection unchanged.
                     return false;
@@ -350,13 +350,13 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     private void querySpec(String breed) {
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.request(this, context, ListStringData.class, postEntity, "querySpecService");
+        NetUtils.postJsonSilent(this, context, ListStringData.class, postEntity, "querySpecService");
     }
 
     private void queryMaterial(String breed) {
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.request(this, context, ListStringData.class, postEntity, "queryMaterialService");
+        NetUtils.postJsonSilent(this, context, ListStringData.class, postEntity, "queryMaterialService");
     }
 
     private void addMaterialLayout(ListStringData queryResult) {
@@ -381,7 +381,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
         BaseCheckData checkData = new BaseCheckData(breed, breedName);
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.requestWithPenetrate(this, context, ListStringData.class, postEntity, "querySpecService", "querySpecServiceInitSpec",
+        NetUtils.postJsonWithExtra(this, context, ListStringData.class, postEntity, "querySpecService", "querySpecServiceInitSpec",
                 checkData);
     }
 
@@ -389,7 +389,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
         BaseCheckData checkData = new BaseCheckData(breed, breedName);
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.requestWithPenetrate(this, context, ListStringData.class, postEntity, "queryMaterialService", "queryMaterialServiceInitMaterial",
+        NetUtils.postJsonWithExtra(this, context, ListStringData.class, postEntity, "queryMaterialService", "queryMaterialServiceInitMaterial",
                 checkData);
     }
 
@@ -522,7 +522,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onBusResponseData(BaseData data, String tag) {
+    public void onDataSuccess(BaseData data, String tag) {
 
         switch (tag) {
             case "queryCategoryService": {

@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity {
         frameContainer.setAdapter(new CommonPagerAdapter(context, getSupportFragmentManager(), fragments));
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tabs 1 and 2 require login. When logged out, the pager stays put and the tab bar
                 // is set back to selectedTab, so the highlight matches the page still shown.
                 if (position == 2) {//点击管理页，未登录则跳转登录
@@ -141,7 +141,7 @@ public class HomeActivity extends BaseActivity {
                         // The value matches the tag of the managerLogin subscriber below, which
                         // selects tab 2.
                         bundle.putString("managerTag", "managerLogin");
-                        openActivity(LoginActivity.class, bundle);
+                        openActivityWithExtras(LoginActivity.class, bundle);
                         commonTabLayout.setCurrentTab(selectedTab);
                     }
                 } else if (position == 1) {
@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity {
                         // The value matches the tag of the findLogin subscriber below, which
                         // selects tab 1.
                         bundle.putString("findTag", "findLogin");
-                        openActivity(LoginActivity.class, bundle);
+                        openActivityWithExtras(LoginActivity.class, bundle);
                         commonTabLayout.setCurrentTab(selectedTab);
                     }
                 } else {
@@ -164,7 +164,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -242,7 +242,7 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
         //如果是登陆状态，查询消息中心的新消息
         if (Tools.isLoggedIn(context)) requestMessageCount();
-        else commonTabLayout.g(1);
+        else commonTabLayout.hideMsg(1);
     }
 
     @Override
@@ -265,9 +265,9 @@ public class HomeActivity extends BaseActivity {
                 // as the result class.
                 MessageCountData data = (MessageCountData) result;
                 if (data.getData().isDyMsg()) {
-                    commonTabLayout.k(1, 0);// 有新消息时显示提示
+                    commonTabLayout.showMsg(1, 0);// 有新消息时显示提示
                 } else {
-                    commonTabLayout.g(1);
+                    commonTabLayout.hideMsg(1);
                 }
                 break;
             default:

@@ -145,7 +145,7 @@ public class HomeAreaActivity extends BaseActivity {
     public final void onCityListLoaded(QueryCityData data) {
         // A null or empty response leaves the list, side bar and listeners unset.
         if (data != null && !Tools.isListEmpty(data.getData())) {
-            rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).h(false).j(null).g());
+            rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).disableHeaderClick(false).setClickIds(null).create());
             List<CityData> datas = data.getData();
             List<String> letters = new ArrayList<>();
             // "热" is always the first side-bar letter. It is followed by the pys of every item of

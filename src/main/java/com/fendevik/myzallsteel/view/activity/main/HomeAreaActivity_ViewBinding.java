@@ -41,7 +41,7 @@ public class HomeAreaActivity_ViewBinding implements Unbinder {
         // id. A debouncing listener drops a click that comes too soon after the previous one.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -50,7 +50,7 @@ public class HomeAreaActivity_ViewBinding implements Unbinder {
         rlSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

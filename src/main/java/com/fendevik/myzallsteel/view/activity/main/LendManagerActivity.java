@@ -282,7 +282,7 @@ public class LendManagerActivity extends BaseActivity implements View.OnClickLis
     private void onRefresh(RefreshLayout refreshLayout) {
         // Load more is disabled, so a refresh only resets the page and reloads both the header and
         // the list.
-        pageIndex = 1;
+        page = 1;
         requestCreditLimit();
         requestRefundList();
     }

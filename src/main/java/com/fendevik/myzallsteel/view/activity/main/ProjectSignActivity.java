@@ -202,8 +202,8 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
             // Every returned image is added to the photo view. The album request is already sized
             // so the total stays within maxPicCount.
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.log(images.get(i).b());
-                flexView.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                flexView.addPic(images.get(i).getCompressPath());
             }
         }
     }
@@ -216,7 +216,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
         } else {
             // Requests only the remaining slots. For example, max 1 with 0 attached asks for 1,
             // and with 1 attached the toast is shown instead.
-            takePhoto.f(maxPicCount - picUploadView.getData().size());
+            takePhoto.onPickMultiple(maxPicCount - picUploadView.getData().size());
         }
     }
 
@@ -226,7 +226,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
         if (picUploadView.getData().size() >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 
@@ -234,17 +234,17 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
      * CDP配置init
      */
     public final void initCdpData() {
-        CDPDataApi.b().c(getApplicationContext(), "YOUR_CDP_APP_KEY", new CallBackListener() {
+        CDPDataApi.getInstance().init(getApplicationContext(), "YOUR_CDP_APP_KEY", new CallBackListener() {
             @Override
-            public void a(String s) {
-                BaseModel baseModel = GsonUtils.b().a(s, CheckUserModel.class);
+            public void onSuccess(String s) {
+                BaseModel baseModel = GsonUtils.getInstance().parseModel(s, CheckUserModel.class);
                 // A null parsed model or a null payload is logged as an init failure. Otherwise
                 // availability is only logged, and nothing here blocks the screen.
-                if (baseModel != null && baseModel.a != null) {
-                    if (((CheckUserModel) baseModel.a).d != null && ((CheckUserModel) baseModel.a).d.size() > 0) {
+                if (baseModel != null && baseModel.data != null) {
+                    if (((CheckUserModel) baseModel.data).interfaceProductOne != null && ((CheckUserModel) baseModel.data).interfaceProductOne.size() > 0) {
                         LogUtils.log("OCR产品可用");
                     }
-                    if (((CheckUserModel) baseModel.a).e != null && ((CheckUserModel) baseModel.a).e.size() > 0) {
+                    if (((CheckUserModel) baseModel.data).interfaceProductTwo != null && ((CheckUserModel) baseModel.data).interfaceProductTwo.size() > 0) {
                         LogUtils.log("实名认证产品可用");
                     }
                 } else {
@@ -253,7 +253,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
             }
 
             @Override
-            public void b(String s) {
+            public void onFailure(String s) {
                 LogUtils.log("数据宝初始化失败" + s);
             }
         });
@@ -279,7 +279,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
      * back to the current minute.
      */
     private void resetSignTimeIfFuture() {
-        long choseTime = DateUtils.parseDateWithFormat(tvSignerTime.getText().toString(), DateUtils.ymdHmFormat).getTime();
+        long choseTime = DateUtils.parseDateWithFormat(tvSignerTime.getText().toString(), DateUtils.ymdhmformat).getTime();
         if (choseTime - DateUtils.getCurrentTimeMillis() > 0) {
             tvSignerTime.setText(DateUtils.getCurrentDateMinute());
         }
@@ -294,7 +294,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
             EasyPermissions.requestPermissions((AppCompatActivity) context, "请授予相机权限才能正常运行", 666, Manifest.permission.CAMERA);
             return;
         }
-        CDPDataApi.b().d(ProjectSignActivity.this, getApplication());
+        CDPDataApi.getInstance().startLiveness(ProjectSignActivity.this, getApplication());
 
     }
 
@@ -326,7 +326,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
         dataEntity.setSignatureId(chosen.getId());
         // Sends createTime as epoch milliseconds parsed from the minute-level text, so seconds and
         // milliseconds are always zero.
-        dataEntity.setCreateTime(DateUtils.parseDateWithFormat(signerTime, DateUtils.ymdHmFormat).getTime());
+        dataEntity.setCreateTime(DateUtils.parseDateWithFormat(signerTime, DateUtils.ymdhmformat).getTime());
         dataEntity.setSignAttachUrl(picPath);
         dataEntity.setComparisonUrl(comparisonUrl);
         dataEntity.setRemark(note);
@@ -381,7 +381,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
         if (requestCode == 0) { // 活体检测的回调
             LogUtils.log("结果$resultCode" + resultCode);
             if (resultCode == RESULT_OK) {
-                Bitmap bitmap = IntentUtils.b();
+                Bitmap bitmap = IntentUtils.loadFirstImage();
                 uploadFaceImage(bitmap);
             } else {
                 tvSubmit.setEnabled(false);

@@ -40,11 +40,11 @@ public class ZFindGoodsListActivity extends BaseActivity {
 
     public String searchContent = "";
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
-    @BindView
+    @BindView(R.id.common_tab_layout)
     public CommonTabLayout commonTabLayout;
-    @BindView
+    @BindView(R.id.et_search_content)
     public EditText etSearchContent;
 
     @Override
@@ -115,12 +115,12 @@ public class ZFindGoodsListActivity extends BaseActivity {
         commonTabLayout.setTabData(entities);
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 viewpager.setCurrentItem(position);
             }
         });

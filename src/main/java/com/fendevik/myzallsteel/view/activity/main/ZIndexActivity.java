@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 public class ZIndexActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.sliding_tab_layout)
     public SlidingTabLayout slidingTabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
     @Override

@@ -188,7 +188,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
         dataBean.setArticleId(articleId);
         dataBean.setChannelId(channelId);
         data.setData(dataBean);
-        NetUtils.submit(this, context, BaseData.class, data, "saveArticleCommentService");
+        NetUtils.postJsonList(this, context, BaseData.class, data, "saveArticleCommentService");
     }
 
     /**
@@ -201,7 +201,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
         bean.setPageSize(pageSize);
         bean.setArticleId(articleId);
         data.setData(bean);
-        NetUtils.query(this, context, TopicCommentListData.class, data, "queryArticleCommentService");
+        NetUtils.postJsonList(this, context, TopicCommentListData.class, data, "queryArticleCommentService");
     }
 
     /**
@@ -271,7 +271,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
         dataBean.setArticleId(articleId);
         dataBean.setType(state);
         data.setData(dataBean);
-        NetUtils.submit(this, context, BaseData.class, data, "giveLikeService");
+        NetUtils.postJsonList(this, context, BaseData.class, data, "giveLikeService");
     }
 
     /**
@@ -280,7 +280,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
     public final void loadArticle() {
         ReTopicDetailData data = new ReTopicDetailData();
         data.setData(new ReTopicDetailData.DataBean(articleId));
-        NetUtils.fetch(this, context, ZNewsDetailData.class, data, "articleDetailService");
+        NetUtils.postJson(this, context, ZNewsDetailData.class, data, "articleDetailService");
     }
 
     @Override
@@ -289,12 +289,12 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
     }
 
     @Override
-    public void onLoadStart() {
+    public void onShareWechat() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void onShareMoments() {
 
     }
 
@@ -344,7 +344,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
     public final void cancelCollect() {
         ReNewsCollectData data = new ReNewsCollectData();
         data.setData(new ReNewsCollectData.DataBean(articleId));
-        NetUtils.submit(this, context, BaseData.class, data, "dCollectionService");
+        NetUtils.postJsonList(this, context, BaseData.class, data, "dCollectionService");
     }
 
     /**
@@ -353,7 +353,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
     public final void addCollect() {
         ReNewsCollectData data = new ReNewsCollectData();
         data.setData(new ReNewsCollectData.DataBean(articleId));
-        NetUtils.submit(this, context, BaseData.class, data, "aCollectionService");
+        NetUtils.postJsonList(this, context, BaseData.class, data, "aCollectionService");
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -387,7 +387,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
                 count = tclData.getData().getPages();
                 // The first page replaces the list. Later pages append to it.
                 if (page == 1) {
-                    if (Tools.isEmpty(tclData.getData().getList())) {
+                    if (Tools.isListEmpty(tclData.getData().getList())) {
                         commentAdapter.setNewData(null);
                         noCommentText.setVisibility(View.VISIBLE);
                         // With no comments on the first page, load-more is switched off. The
@@ -399,8 +399,8 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
                         srlContent.setEnableLoadMore(true);
                     }
                 } else {
-                    if (Tools.isEmpty(tclData.getData().getList())) {
-                        ToastUtil.showToast(context, "暂无更多数据");
+                    if (Tools.isListEmpty(tclData.getData().getList())) {
+                        ToastUtil.showShortToast(context, "暂无更多数据");
                     } else {
                         commentAdapter.addData(tclData.getData().getList());
                     }
@@ -418,7 +418,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
                 EventBus.getDefault().post("", "refreshCollectNews");
                 break;
             case "saveArticleCommentService":
-                ToastUtil.showToast(MyApplication.getInstance().getApplicationContext(), "发布成功");
+                ToastUtil.showShortToast(MyApplication.getInstance().getApplicationContext(), "发布成功");
                 commentDialog.dismiss();
                 // Load-more is re-enabled in case an empty first page turned it off. The list then
                 // reloads from page 1 so the new comment shows.
@@ -438,7 +438,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
                 }
                 break;
             case "reportService":
-                ToastUtil.showToast(context, "举报成功!");
+                ToastUtil.showShortToast(context, "举报成功!");
                 break;
         }
     }
@@ -469,7 +469,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
         layoutTitleText.setText(data.getTitle());
         headTitleText.setText(data.getTitle());
         // publishTime is divided by 1000 for formatSeconds, e.g. 1500000000000 becomes 1500000000.
-        timeSourceText.setText("时间：" + DateUtils.formatSeconds(data.getPublishTime() / 1000) + "     来源：" + data.getSource());
+        timeSourceText.setText("时间：" + DateUtils.formatFullDateTimeFromSeconds(data.getPublishTime() / 1000) + "     来源：" + data.getSource());
         webView.loadDataWithBaseURL(null, data.getArticleContentDTO().getContent(), "text/html", "UTF_8", null);
         // The icon follows the server's isGood on load. Later changes come from giveLikeService.
         praiseIcon.setImageDrawable(praiseState == 2 ? getResources().getDrawable(R.mipmap.praised_ico) : getResources().getDrawable(R.mipmap.un_praise_ico));
@@ -485,7 +485,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
     }
 
     @Override
-    public void showReportDialog() {
+    public void onReport() {
         new MyReportDialog(context, content -> {
             reportArticle(content);
         }).show();
@@ -504,7 +504,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
         dataEntity.setReportReason(content);
         dataEntity.setReportState("");
         data.setData(dataEntity);
-        NetUtils.query(this, context, BaseData.class, data, "reportService");
+        NetUtils.postJsonSilent(this, context, BaseData.class, data, "reportService");
     }
 
 
@@ -552,7 +552,7 @@ public class ZNewsDetailActivity extends BaseActivity implements MyShareDialog.C
         dataEntity.setReportReason(content);
         dataEntity.setReportState("");
         data.setData(dataEntity);
-        NetUtils.query(this, context, BaseData.class, data, "reportService");
+        NetUtils.postJsonSilent(this, context, BaseData.class, data, "reportService");
     }
 
 }

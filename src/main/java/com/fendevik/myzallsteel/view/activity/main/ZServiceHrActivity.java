@@ -148,11 +148,11 @@ public class ZServiceHrActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_warehouse_location://仓库地址
-                Tools.showAreaPicker(context, tvWarehouseLocation,
+                Tools.showThreeLevelCityPicker(context, tvWarehouseLocation,
                         provinces, cities, areas);
                 break;
             case R.id.tv_hint_goods://提示查找货源
-                Tools.hideSoftInput(context);
+                Tools.hideKeyboard(context);
                 // The hint is replaced by the step line and the tag area, which stay shown from
                 // then on.
                 tvHintGoods.setVisibility(View.GONE);
@@ -262,14 +262,14 @@ public class ZServiceHrActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(warehouseName)) {
-            ToastUtil.showToast(context, "仓库简称不能为空!");
+            ToastUtil.showShortToast(context, "仓库简称不能为空!");
             return;
         }
 
         // The tag is checked, not the text, so typed or placeholder text in tvWarehouseLocation
         // does not count as an address.
         if (tvWarehouseLocation.getTag() == null) {
-            ToastUtil.showToast(context, "仓库地址不能为空!");
+            ToastUtil.showShortToast(context, "仓库地址不能为空!");
             return;
         }
 
@@ -279,7 +279,7 @@ public class ZServiceHrActivity extends BaseActivity {
             // refreshSelectionView. The toast shows only the prompt. For example, "A>请选择品种"
             // becomes "请选择品种".
             str = str.substring(str.indexOf("请选择"));
-            ToastUtil.showToast(context, str);
+            ToastUtil.showShortToast(context, str);
             return;
         }
 
@@ -296,7 +296,7 @@ public class ZServiceHrActivity extends BaseActivity {
         data.setWarehouseAddress(warehouseLocation);
         data.setPhone(phone);
         demand.setData(data);
-        NetUtils.submitRequest(this, context, BaseData.class, demand, "demandHelpService");
+        NetUtils.postJsonList(this, context, BaseData.class, demand, "demandHelpService");
     }
 
     /**
@@ -308,7 +308,7 @@ public class ZServiceHrActivity extends BaseActivity {
         selectionStage = 1;
         ReCommonCodeData recode = new ReCommonCodeData();
         recode.setData(new ReCommonCodeData.DataEntity(""));
-        NetUtils.request(this, context, SteelData.class, recode, "queryCategoryService");
+        NetUtils.postJsonSilent(this, context, SteelData.class, recode, "queryCategoryService");
     }
 
     /**
@@ -319,7 +319,7 @@ public class ZServiceHrActivity extends BaseActivity {
         req.setData(new ReCommonCodeData.DataEntity(category.getCode()));
         // The breed list is keyed by the chosen category code. selectionStage is set only when
         // showBreeds runs.
-        NetUtils.requestWithTag(this, context, BreedData.class,req, "queryCategoryService", "queryCategoryServicesteel");
+        NetUtils.postJsonWithSubCmd(this, context, BreedData.class,req, "queryCategoryService", "queryCategoryServicesteel");
     }
 
     /**
@@ -331,7 +331,7 @@ public class ZServiceHrActivity extends BaseActivity {
         if (!TextUtils.isEmpty(breed.getCode())) {
             ReCommonCodeData req = new ReCommonCodeData();
             req.setData(new ReCommonCodeData.DataEntity(breed.getCode()));
-            NetUtils.request(this, context, ListStringData.class, req, "querySpecService");
+            NetUtils.postJsonSilent(this, context, ListStringData.class, req, "querySpecService");
         }
     }
 
@@ -343,7 +343,7 @@ public class ZServiceHrActivity extends BaseActivity {
         if (!TextUtils.isEmpty(breed.getCode())) {
             ReCommonCodeData req = new ReCommonCodeData();
             req.setData(new ReCommonCodeData.DataEntity(breed.getCode()));
-            NetUtils.request(this, context, ListStringData.class, req, "queryMaterialService");
+            NetUtils.postJsonSilent(this, context, ListStringData.class, req, "queryMaterialService");
         }
     }
 
@@ -357,7 +357,7 @@ public class ZServiceHrActivity extends BaseActivity {
         if (!Tools.isListEmpty(data.getData())) {
             TagAdapter<BaseCheckData> t = new TagAdapter<BaseCheckData>(data.getData()) {
                 @Override
-                public View d(FlowLayout parent, int position, BaseCheckData category) {
+                public View getView(FlowLayout parent, int position, BaseCheckData category) {
                     TextView tv = (TextView) LayoutInflater.from(context)
                             .inflate(R.layout.layout_service_steel_text, parent, false);
                     tv.setText(category.getName());
@@ -387,7 +387,7 @@ public class ZServiceHrActivity extends BaseActivity {
             selectionStage = 2;
             TagAdapter<BaseCheckData> t = new TagAdapter<BaseCheckData>(data.getData()) {
                 @Override
-                public View d(FlowLayout parent, int position, BaseCheckData breed) {
+                public View getView(FlowLayout parent, int position, BaseCheckData breed) {
                     TextView tv = (TextView) LayoutInflater.from(context)
                             .inflate(R.layout.layout_service_steel_text, parent, false);
                     tv.setText(breed.getName());
@@ -417,7 +417,7 @@ public class ZServiceHrActivity extends BaseActivity {
             selectionStage = 3;
             TagAdapter<String> t = new TagAdapter<String>(data.getData()) {
                 @Override
-                public View d(FlowLayout parent, int position, String spec) {
+                public View getView(FlowLayout parent, int position, String spec) {
                     TextView tv = (TextView) LayoutInflater.from(context)
                             .inflate(R.layout.layout_service_steel_text, parent, false);
                     tv.setText(spec);
@@ -449,7 +449,7 @@ public class ZServiceHrActivity extends BaseActivity {
             selectionStage = 4;
             TagAdapter<String> t = new TagAdapter<String>(data.getData()) {
                 @Override
-                public View d(FlowLayout parent, int position, String material) {
+                public View getView(FlowLayout parent, int position, String material) {
                     TextView tv = (TextView) LayoutInflater.from(context)
                             .inflate(R.layout.layout_service_steel_text, parent, false);
                     tv.setText(material);

@@ -53,7 +53,7 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
     // DebouncingOnClickListener collapses rapid repeated taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -63,7 +63,7 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
     hintGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -78,7 +78,7 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -90,7 +90,7 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -103,7 +103,7 @@ public class ZServiceHrActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ZServiceHrActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

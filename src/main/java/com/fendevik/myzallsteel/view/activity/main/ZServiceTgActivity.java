@@ -152,7 +152,7 @@ public class ZServiceTgActivity extends BaseActivity {
                 showCategories((SteelData) obj);
                 break;
             // This tag marks the breed list. It is fetched from the same service as the
-            // categories, and requestWithTag gives it this separate tag.
+            // categories, and postJsonWithSubCmd gives it this separate tag.
             case "queryCategoryServicesteel":
                 showBreeds((BreedData) obj);
                 break;
@@ -193,7 +193,7 @@ public class ZServiceTgActivity extends BaseActivity {
                 break;
             // Hides the keyboard, then swaps the hint for the step header and tag list.
             case R.id.tv_hint_goods:
-                Tools.hideSoftInput(context);
+                Tools.hideKeyboard(context);
                 tvHintGoods.setVisibility(View.GONE);
                 tvStep.setVisibility(View.VISIBLE);
                 svTag.setVisibility(View.VISIBLE);
@@ -240,14 +240,14 @@ public class ZServiceTgActivity extends BaseActivity {
         step = 1;
         ReCommonCodeData reCommonCodeData = new ReCommonCodeData();
         reCommonCodeData.setData(new ReCommonCodeData.DataEntity(""));
-        NetUtils.request(this, context, SteelData.class, reCommonCodeData, "queryCategoryService");
+        NetUtils.postJsonSilent(this, context, SteelData.class, reCommonCodeData, "queryCategoryService");
     }
 
     public final void loadBreeds() {
         ReCommonCodeData reCommonCodeData = new ReCommonCodeData();
         reCommonCodeData.setData(new ReCommonCodeData.DataEntity(categoryData.getCode()));
         // The category code chosen in showCategories is the query key for its breeds.
-        NetUtils.requestWithTag(this, context, BreedData.class, reCommonCodeData, "queryCategoryService", "queryCategoryServicesteel");
+        NetUtils.postJsonWithSubCmd(this, context, BreedData.class, reCommonCodeData, "queryCategoryService", "queryCategoryServicesteel");
     }
 
     /**
@@ -258,7 +258,7 @@ public class ZServiceTgActivity extends BaseActivity {
         if (!TextUtils.isEmpty(breedData.getCode())) {
             ReCommonCodeData reCommonCodeData = new ReCommonCodeData();
             reCommonCodeData.setData(new ReCommonCodeData.DataEntity(breedData.getCode()));
-            NetUtils.request(this, context, ListStringData.class, reCommonCodeData, "querySpecService");
+            NetUtils.postJsonSilent(this, context, ListStringData.class, reCommonCodeData, "querySpecService");
         }
     }
 
@@ -266,7 +266,7 @@ public class ZServiceTgActivity extends BaseActivity {
         if (!TextUtils.isEmpty(breedData.getCode())) {
             ReCommonCodeData reCommonCodeData = new ReCommonCodeData();
             reCommonCodeData.setData(new ReCommonCodeData.DataEntity(breedData.getCode()));
-            NetUtils.request(this, context, ListStringData.class, reCommonCodeData, "queryMaterialService");
+            NetUtils.postJsonSilent(this, context, ListStringData.class, reCommonCodeData, "queryMaterialService");
         }
     }
 
@@ -287,11 +287,11 @@ public class ZServiceTgActivity extends BaseActivity {
             return;
         }
         if (TextUtils.isEmpty(city)) {
-            ToastUtil.showToast(context, "交货地不能为空!");
+            ToastUtil.showShortToast(context, "交货地不能为空!");
             return;
         }
         if (TextUtils.isEmpty(factory)) {
-            ToastUtil.showToast(context, "钢厂不能为空!");
+            ToastUtil.showShortToast(context, "钢厂不能为空!");
             return;
         }
         // Shows only the pending hint from the header. For example, a header of "A>请选择品种" gives a
@@ -299,7 +299,7 @@ public class ZServiceTgActivity extends BaseActivity {
         if (step != 5) {
             String stepStr = tvStep.getText().toString();
             stepStr = stepStr.substring(stepStr.indexOf("请选择"));
-            ToastUtil.showToast(context, stepStr);
+            ToastUtil.showShortToast(context, stepStr);
             return;
         }
         ReDemandGroup reDemandGroup = new ReDemandGroup();
@@ -322,7 +322,7 @@ public class ZServiceTgActivity extends BaseActivity {
             dataEntity.setMaterial(materialName);
         }
         reDemandGroup.setData(dataEntity);
-        NetUtils.submit(this, context, BaseData.class, reDemandGroup, "demandGroupService");
+        NetUtils.postJsonList(this, context, BaseData.class, reDemandGroup, "demandGroupService");
     }
 
     /**

@@ -34,15 +34,15 @@ import org.simple.eventbus.EventBus;
  * submits only the orders that have goods selected.
  */
 public class AddMakeInvoiceActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_total_count)
     public TextView tvTotalCount;
-    @BindView
+    @BindView(R.id.tv_total_money)
     public TextView tvTotalMoney;
-    @BindView
+    @BindView(R.id.ll_content)
     public LinearLayout llContent;
-    @BindView
+    @BindView(R.id.et_remark)
     public EditText etRemark;
-    @BindView
+    @BindView(R.id.tv_submit_apply)
     public TextView tvSubmitApply;
     public List<OrderIdCodeData.IdCodeEntity> idCodeList;
 

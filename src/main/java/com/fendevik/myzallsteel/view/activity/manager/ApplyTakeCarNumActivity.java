@@ -40,25 +40,25 @@ import pub.devrel.easypermissions.EasyPermissions;
  * nothing over the network; it posts the result back through EventBus and closes.
  */
 public class ApplyTakeCarNumActivity extends TakePhotoBaseActivity implements PicUploadFlexView2.UploadListener, PicUploadFlexView2.PicChangeListener {
-    @BindView
+    @BindView(R.id.tv_warehouse_name)
     public TextView tvWarehouseName;
-    @BindView
+    @BindView(R.id.ll_head_dynamic)
     public LinearLayout llHeadDynamic;
-    @BindView
+    @BindView(R.id.tv_phone_lable)
     public TextView tvPhoneLable;
-    @BindView
+    @BindView(R.id.tv_buyer_phone)
     public TextView tvBuyerPhone;
-    @BindView
+    @BindView(R.id.et_note)
     public EditText etNote;
-    @BindView
+    @BindView(R.id.puf_pic_path2)
     public PicUploadFlexView2 pufPicPath2;
-    @BindView
+    @BindView(R.id.btn_submit)
     public Button btnSubmit;
-    @BindView
+    @BindView(R.id.ll_bottom)
     public LinearLayout llBottom;
-    @BindView
+    @BindView(R.id.ll_file)
     public LinearLayout llFile;
-    @BindView
+    @BindView(R.id.ll_dynamic)
     public LinearLayout llDynamic;
 
     /**
@@ -119,8 +119,8 @@ public class ApplyTakeCarNumActivity extends TakePhotoBaseActivity implements Pi
             PicUploadFlexView2 uploadView = (PicUploadFlexView2) view;
             //添加新的图片
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.log(images.get(i).b());
-                uploadView.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                uploadView.addPic(images.get(i).getCompressPath());
             }
         }
     }
@@ -133,7 +133,7 @@ public class ApplyTakeCarNumActivity extends TakePhotoBaseActivity implements Pi
         } else {
             // Asks only for the slots left: with 6 allowed and 4 present, the limit is 2.
             int limit = maxPicCount - uploadView.getData().size();
-            takePhoto.f(limit);
+            takePhoto.onPickMultiple(limit);
         }
     }
 
@@ -144,7 +144,7 @@ public class ApplyTakeCarNumActivity extends TakePhotoBaseActivity implements Pi
         if (uploadView.getData().size() >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 

@@ -41,7 +41,7 @@ public class ApplyTakeCarNumActivity_ViewBinding implements Unbinder {
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

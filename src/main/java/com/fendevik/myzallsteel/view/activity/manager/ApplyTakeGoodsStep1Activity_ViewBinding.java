@@ -40,7 +40,7 @@ public class ApplyTakeGoodsStep1Activity_ViewBinding implements Unbinder
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void b(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onViewClicked(clickedView);
             }

@@ -15,6 +15,7 @@ import com.fendevik.myzallsteel.application.MyApplication;
 import com.fendevik.myzallsteel.entity.ApplyTakeGoodsStep2Data;
 import com.fendevik.myzallsteel.entity.BaseData;
 import com.fendevik.myzallsteel.entity.OrderIdCodeData;
+import com.fendevik.myzallsteel.entity.PickerData;
 import com.fendevik.myzallsteel.netbuild.NetUtils;
 import com.fendevik.myzallsteel.requestentity.ReApplyTakeGoodsData;
 import com.fendevik.myzallsteel.requestentity.ReOrderIdCodeData;
@@ -205,7 +206,7 @@ public class ApplyTakeGoodsStep2Activity extends BaseActivity {
             }
         }
 
-        List<String> deliveryTypes = Tools.getDeliveryTypes(allowTransfer);
+        List<PickerData> deliveryTypes = Tools.getDeliveryTypes(allowTransfer ? 1 : 0);
         Tools.showPickerDataPickerWithCallback(context, view.getTvTakeType(), deliveryTypes, () -> {
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);

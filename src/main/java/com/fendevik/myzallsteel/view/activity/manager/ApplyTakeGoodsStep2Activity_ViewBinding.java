@@ -38,7 +38,7 @@ public class ApplyTakeGoodsStep2Activity_ViewBinding implements Unbinder {
         submitButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

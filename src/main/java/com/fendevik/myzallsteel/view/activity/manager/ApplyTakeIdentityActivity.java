@@ -174,8 +174,8 @@ public class ApplyTakeIdentityActivity extends TakePhotoBaseActivity implements 
         if (images != null) {
             PicUploadFlexView2 puf = (PicUploadFlexView2) pufView;
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.log(images.get(i).b());
-                puf.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                puf.addPic(images.get(i).getCompressPath());
             }
         }
 
@@ -207,7 +207,7 @@ public class ApplyTakeIdentityActivity extends TakePhotoBaseActivity implements 
         if (picCount >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 
@@ -221,7 +221,7 @@ public class ApplyTakeIdentityActivity extends TakePhotoBaseActivity implements 
         } else {
             // The album pick is limited to the remaining slots. For example, with 2 pictures
             // already added, up to 4 more can be chosen.
-            takePhoto.f(maxPicCount - puf.getData().size());
+            takePhoto.onPickMultiple(maxPicCount - puf.getData().size());
         }
     }
 

@@ -128,8 +128,8 @@ public class ApplyTakeTransferActivity extends TakePhotoBaseActivity implements 
         if (images != null) {
             PicUploadFlexView2 view = (PicUploadFlexView2) target;
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.log(images.get(i).b());
-                view.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                view.addPic(images.get(i).getCompressPath());
             }
         }
     }
@@ -144,7 +144,7 @@ public class ApplyTakeTransferActivity extends TakePhotoBaseActivity implements 
             return;
         }
         // Passes only the free slots, e.g. with 6 allowed and 4 shown it passes 2.
-        takePhoto.f(maxPicCount - ((PicUploadFlexView2) target).getData().size());
+        takePhoto.onPickMultiple(maxPicCount - ((PicUploadFlexView2) target).getData().size());
     }
 
     // 开始打开相机，拍照
@@ -155,7 +155,7 @@ public class ApplyTakeTransferActivity extends TakePhotoBaseActivity implements 
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
             return;
         }
-        takePhoto.b(createImageUri());
+        takePhoto.onPickFromCapture(createImageUri());
     }
 
     // 在图片布局view中点击”新增图片“的通知   

@@ -108,8 +108,8 @@ public class AuthorizationActivity extends TakePhotoBaseActivity implements PicU
         if (images != null) {
             PicUploadFlexView picUploadFlexView = (PicUploadFlexView) uploadView;
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.print(images.get(i).b());
-                picUploadFlexView.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                picUploadFlexView.addPic(images.get(i).getCompressPath());
             }
         }
     }
@@ -123,7 +123,7 @@ public class AuthorizationActivity extends TakePhotoBaseActivity implements PicU
             return;
         }
         // The remaining number of slots, e.g. limit 1 with 0 present gives 1.
-        takePhoto.f(picLimit - picUploadFlexView.getData().size());
+        takePhoto.onPickMultiple(picLimit - picUploadFlexView.getData().size());
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AuthorizationActivity extends TakePhotoBaseActivity implements PicU
             return;
         }
 
-        takePhoto.b(createImageUri());
+        takePhoto.onPickFromCapture(createImageUri());
     }
 
     @Override

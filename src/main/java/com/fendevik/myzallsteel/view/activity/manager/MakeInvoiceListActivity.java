@@ -158,8 +158,8 @@ public class MakeInvoiceListActivity extends BaseActivity {
         }
 
         if(!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            Date date1 = Objects.requireNonNull(DateUtils.parseDateWithFormat(startTime,DateUtils.ymdFormat));
-            Date date2 = DateUtils.parseDateWithFormat(endTime,DateUtils.ymdFormat);
+            Date date1 = Objects.requireNonNull(DateUtils.parseDateWithFormat(startTime,DateUtils.ymdformat));
+            Date date2 = DateUtils.parseDateWithFormat(endTime,DateUtils.ymdformat);
             // Equal days pass this check, so a one-day range is allowed.
             if(date1.getTime() > date2.getTime()){
                 ToastUtil.showShortToast(context,"请选择正确的时间");

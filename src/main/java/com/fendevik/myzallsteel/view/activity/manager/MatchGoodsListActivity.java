@@ -461,7 +461,7 @@ public class MatchGoodsListActivity extends BaseActivity {
         dbBean.setWeight(Float.parseFloat(item.getAverageQty()));
         dbBean.setType(item.getItemType());
         dbBean.setCheckTemp(true);
-        CartGreenDaoBean tempBean = cartDao.s(selectedItem.getId());
+        CartGreenDaoBean tempBean = cartDao.load(selectedItem.getId());
         int totalCount = 0;
         if (tempBean != null) {
             totalCount = tempBean.getTotalCount();
@@ -474,9 +474,9 @@ public class MatchGoodsListActivity extends BaseActivity {
         dbBean.setBreedName(item.getCategoryName());
         // Which of the two dao calls runs depends only on whether a row was found for the id.
         if (tempBean != null)
-            cartDao.z(dbBean);
+            cartDao.update(dbBean);
         else
-            cartDao.m(dbBean);
+            cartDao.insert(dbBean);
         ToastUtil.showShortToast(context, "已加入购物车");
     }
 
@@ -493,7 +493,7 @@ public class MatchGoodsListActivity extends BaseActivity {
     }
 
     public final void checkSteelAndAddToCart() {
-        CartGreenDaoBean tempBean = cartDao.s(selectedItem.getId());
+        CartGreenDaoBean tempBean = cartDao.load(selectedItem.getId());
         int totalCount = 0;
         if (tempBean != null) {
             totalCount = tempBean.getTotalCount();

@@ -281,8 +281,8 @@ public class ProcessOrderActivity extends TakePhotoBaseActivity {
         if (images != null) {
             PicUploadFlexView2 picView2 = (PicUploadFlexView2) view;
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.log(images.get(i).b());
-                picView2.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                picView2.addPic(images.get(i).getCompressPath());
             }
         }
     }
@@ -297,7 +297,7 @@ public class ProcessOrderActivity extends TakePhotoBaseActivity {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
             return;
         }
-        takePhoto.f(maxPicCount - picView2.getData().size());
+        takePhoto.onPickMultiple(maxPicCount - picView2.getData().size());
     }
 
     @Override
@@ -309,6 +309,6 @@ public class ProcessOrderActivity extends TakePhotoBaseActivity {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
             return;
         }
-        takePhoto.b(createImageUri());
+        takePhoto.onPickFromCapture(createImageUri());
     }
 }

@@ -476,7 +476,7 @@ public class ProcessOrderAddActivity extends TakePhotoBaseActivity implements Pi
         if (((PicUploadFlexView2) view).getData().size() >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
 
     }
@@ -489,7 +489,7 @@ public class ProcessOrderAddActivity extends TakePhotoBaseActivity implements Pi
         } else {
             // Requests only the remaining slots, e.g. 1 picture held with a cap of 3 allows up to
             // 2.
-            takePhoto.f(maxPicCount - ((PicUploadFlexView2) view).getData().size());
+            takePhoto.onPickMultiple(maxPicCount - ((PicUploadFlexView2) view).getData().size());
         }
 
     }
@@ -501,8 +501,8 @@ public class ProcessOrderAddActivity extends TakePhotoBaseActivity implements Pi
 
             PicUploadFlexView2 picUploadFlexView = (PicUploadFlexView2) view;
             for (int i = 0; i < result.size(); i++) {
-                String path = result.get(i).b();
-                LogUtils.logInfo(result.get(i).b());
+                String path = result.get(i).getCompressPath();
+                LogUtils.log(result.get(i).getCompressPath());
                 picUploadFlexView.addPic(path);
             }
         }

@@ -83,7 +83,7 @@ public class SaleDataActivity extends BaseActivity {
   public void loadData() {
     // The taskId "memberInfoService" routes the response to onDataSuccess, which fills
     // companyAdapter.
-    NetUtils.request(this, context, MemberInfoData.class, new BaseRequestData(), "memberInfoService");
+    NetUtils.postJsonSilent(this, context, MemberInfoData.class, new BaseRequestData(), "memberInfoService");
   }
 
   @OnClick({R.id.title_back, R.id.btn_switch})

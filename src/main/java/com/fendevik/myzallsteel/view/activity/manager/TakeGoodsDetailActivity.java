@@ -162,8 +162,8 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
         if (uriPhotos != null) {
             PicUploadFlexView2 puFlexView2 = (PicUploadFlexView2) view;
             for (int i = 0; i < uriPhotos.size(); i++) {
-                LogUtils.log(uriPhotos.get(i).b());
-                puFlexView2.addPic(uriPhotos.get(i).b());
+                LogUtils.log(uriPhotos.get(i).getCompressPath());
+                puFlexView2.addPic(uriPhotos.get(i).getCompressPath());
             }
         }
     }
@@ -174,9 +174,9 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
         // For example, with the limit of 9 and 4 pictures present, the album is asked for at most
         // 5.
         if (puFlexView2.getData().size() >= maxPicCount) {
-            ToastUtil.showToast(context, "最多上传" + maxPicCount + "张图片");
+            ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.f(maxPicCount - puFlexView2.getData().size());
+            takePhoto.onPickMultiple(maxPicCount - puFlexView2.getData().size());
         }
     }
 
@@ -186,9 +186,9 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
         PicUploadFlexView2 puFlexView2 = (PicUploadFlexView2) view;
         // The camera adds one picture, so only a full set is refused.
         if (puFlexView2.getData().size() >= maxPicCount) {
-            ToastUtil.showToast(context, "最多上传" + maxPicCount + "张图片");
+            ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 
@@ -273,7 +273,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
      */
     private void confirmWithCode(String code) {
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.showToast(context, "请输入验证码");
+            ToastUtil.showShortToast(context, "请输入验证码");
             return;
         }
         confirmDelivery(deliveryId, 0, code);
@@ -385,7 +385,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
             // Both confirm services share one success handling, whichever mode sent the request.
             case "confirmDeliveryChangeService":
             case "deliveryConfirmService":
-                ToastUtil.showToast(context, "提交成功");
+                ToastUtil.showShortToast(context, "提交成功");
                 // An empty-string event under this tag lets other screens refresh, and then this
                 // screen closes.
                 EventBus.getDefault().post("", "confirmDeliverySuccess");
@@ -403,7 +403,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
                 EventBus.getDefault().post("", "deliveryUploadFileSuccess");
                 break;
             case "deliveryUploadFileService":
-                ToastUtil.showToast(context, "提交成功");
+                ToastUtil.showShortToast(context, "提交成功");
                 // Pending pictures are cleared and the detail is reloaded so the newly uploaded
                 // files appear as rows in the file list.
                 pufPicPath2.clearPics();
@@ -447,8 +447,8 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
                 break;
         }
         tvStatus.setText(statusName);
-        tvCreateTime.setText(DateUtils.formatDate(data.getDelivery().getCreateTime(), "yyyy-MM-dd HH:mm"));
-        tvUpdateTime.setText(DateUtils.formatDate(data.getDelivery().getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tvCreateTime.setText(DateUtils.formatTime(data.getDelivery().getCreateTime(), "yyyy-MM-dd HH:mm"));
+        tvUpdateTime.setText(DateUtils.formatTime(data.getDelivery().getUpdateTime(), "yyyy-MM-dd HH:mm"));
         tvBuyerName.setText(data.getDelivery().getMemberName());
         tvWarehouse.setText(data.getDelivery().getWarehouse());
         tvOrderCode.setText(data.getDelivery().getOrderCode());
@@ -475,7 +475,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
             tvMaterial.setText(itemListBean.getMaterialName());
             tvSpecification.setText(itemListBean.getSpecName());
 
-            tvWeight.setText(String.format("%s吨", CalculateUtil.formatDecimal(itemListBean.getWeight())));
+            tvWeight.setText(String.format("%s吨", CalculateUtil.formatThreeDecimals(itemListBean.getWeight())));
             tvTotalCount.setText(String.format(getString(R.string.piece), itemListBean.getNumber()));
             // The divider is hidden on the last row only.
             viewLine.setVisibility(i == itemList.size() - 1 ? View.GONE : View.VISIBLE);
@@ -498,7 +498,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
             tvMaterial.setText(itemListBean.getMaterialName());
             tvSpecification.setText(itemListBean.getSpecName());
 
-            tvWeight.setText(String.format("%s吨", CalculateUtil.formatDecimal(itemListBean.getRealWeight())));
+            tvWeight.setText(String.format("%s吨", CalculateUtil.formatThreeDecimals(itemListBean.getRealWeight())));
             tvTotalCount.setText(String.format(getString(R.string.piece), itemListBean.getRealNum()));
             viewLine.setVisibility(i == itemList.size() - 1 ? View.GONE : View.VISIBLE);
             llTakeGoodsCount.addView(itemView);
@@ -601,8 +601,8 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
                 break;
         }
         tvStatus.setText(statusName);
-        tvCreateTime.setText(DateUtils.formatDate(data.getCreateTime(), "yyyy-MM-dd HH:mm"));
-        tvUpdateTime.setText(DateUtils.formatDate(data.getLastAccess(), "yyyy-MM-dd HH:mm"));
+        tvCreateTime.setText(DateUtils.formatTime(data.getCreateTime(), "yyyy-MM-dd HH:mm"));
+        tvUpdateTime.setText(DateUtils.formatTime(data.getLastAccess(), "yyyy-MM-dd HH:mm"));
         tvBuyerName.setText(data.getMemberName());
         tvWarehouse.setText(data.getWarehouseName());
         tvOrderCode.setText(data.getOrderCode());
@@ -780,7 +780,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
     public void uploadFiles() {
         // An empty or null path string stops here with a toast, and no request is sent.
         if (TextUtils.isEmpty(pufPicPath2.getPicPath())) {
-            ToastUtil.showToast(context, "请上传附件信息");
+            ToastUtil.showShortToast(context, "请上传附件信息");
             return;
         }
         // getPicPath returns a comma-joined list. For example, "a/1.jpg,b/2.png" gives two entries

@@ -246,7 +246,7 @@ public class PriceDetailActivity extends BaseActivity {
             data.setBeginTime(DateUtils.parseDate(startTime).getTime() + "");
         }
         if (!TextUtils.isEmpty(endTime)) {
-            Date date = DateUtils.parseDateWithFormat(endTime + " 23:59:59", DateUtils.DATE_TIME_FORMAT);
+            Date date = DateUtils.parseDateWithFormat(endTime + " 23:59:59", DateUtils.fullDateTimeFormat);
             assert date != null;
             data.setEndTime(date.getTime() + "");
         }
@@ -370,10 +370,10 @@ public class PriceDetailActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            Date dateStart = DateUtils.parseDateWithFormat(startTime, DateUtils.DATE_FORMAT);
+            Date dateStart = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat);
             assert dateStart != null;
             long startLong = dateStart.getTime();
-            Date dateEnd = DateUtils.parseDateWithFormat(endTime, DateUtils.DATE_FORMAT);
+            Date dateEnd = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat);
             assert dateEnd != null;
             if (startLong > dateEnd.getTime()) {
                 ToastUtil.showShortToast(this.context, "请选择正确的时间");

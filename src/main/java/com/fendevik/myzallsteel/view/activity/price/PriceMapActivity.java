@@ -95,11 +95,11 @@ public class PriceMapActivity extends BaseActivity{
         frameContainer.setAdapter(new CommonPagerAdapter(context, getSupportFragmentManager(), fragments));
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Routing through refreshCurrentTab also moves the pager, which the tab bar does
                 // not do by itself.
                 currentIndex = position;

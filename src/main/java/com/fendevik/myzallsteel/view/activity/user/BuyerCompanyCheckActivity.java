@@ -81,17 +81,17 @@ public class BuyerCompanyCheckActivity extends BaseActivity {
     public final void checkCompany() {
         String userName = etCompanyName.getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
-            ToastUtil.showToast(context, "请填写公司名称");
+            ToastUtil.showShortToast(context, "请填写公司名称");
             return;
         }
         ReCheckCompanyData reCheckCompanyData = new ReCheckCompanyData();
         ReCheckCompanyData.DataBean dataBean = new ReCheckCompanyData.DataBean();
-        dataBean.setUserId(KvUtils.getValue(context, "com.fendevik.myzallsteel.userid"));
+        dataBean.setUserId(KvUtils.getLong(context, "com.fendevik.myzallsteel.userid"));
         dataBean.setCompanyName(userName);
         reCheckCompanyData.setData(dataBean);
         // The tag "findMemberService" must match the case in onDataSuccess, and the response is
         // parsed as BuyerCheckCompanyData.
-        NetUtils.request(this, context, BuyerCheckCompanyData.class, reCheckCompanyData, "findMemberService");
+        NetUtils.postJsonSilent(this, context, BuyerCheckCompanyData.class, reCheckCompanyData, "findMemberService");
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BuyerCompanyCheckActivity extends BaseActivity {
                     case "100056":
                     case "300000":
                         //直接提示返回的消息
-                        ToastUtil.showToast(context, dataBeanX.getDetail().getMsg());
+                        ToastUtil.showShortToast(context, dataBeanX.getDetail().getMsg());
                         break;
                     //弹窗提示去与公司绑定
                     case "100053":

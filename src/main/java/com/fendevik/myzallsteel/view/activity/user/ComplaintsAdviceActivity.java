@@ -150,9 +150,9 @@ public class ComplaintsAdviceActivity extends TakePhotoBaseActivity
         // The camera adds one picture at a time, so it is refused once the view already holds
         // maxPicCount.
         if (((PicUploadFlexView2) view).getData().size() >= maxPicCount) {
-            ToastUtil.showToast(context, "最多上传" + maxPicCount + "张图片");
+            ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 
@@ -160,10 +160,10 @@ public class ComplaintsAdviceActivity extends TakePhotoBaseActivity
     public void onOpenAlbum(View view) {
         PicUploadFlexView2 picUploadFlexView = ((PicUploadFlexView2) view);
         if (picUploadFlexView.getData().size() >= maxPicCount) {
-            ToastUtil.showToast(context, "最多上传" + maxPicCount + "张图片");
+            ToastUtil.showShortToast(context, "最多上传" + maxPicCount + "张图片");
         } else {
             // Only the remaining slots are passed: with 3 allowed and 1 held, 2 are passed.
-            takePhoto.f(maxPicCount - picUploadFlexView.getData().size());
+            takePhoto.onPickMultiple(maxPicCount - picUploadFlexView.getData().size());
         }
     }
 
@@ -173,8 +173,8 @@ public class ComplaintsAdviceActivity extends TakePhotoBaseActivity
         if (images != null) {
             PicUploadFlexView2 picUploadFlexView = ((PicUploadFlexView2) view);
             for (int i = 0; i < images.size(); i++) {
-                LogUtils.log(images.get(i).b());
-                picUploadFlexView.addPic(images.get(i).b());
+                LogUtils.log(images.get(i).getCompressPath());
+                picUploadFlexView.addPic(images.get(i).getCompressPath());
             }
         }
     }
@@ -203,12 +203,12 @@ public class ComplaintsAdviceActivity extends TakePhotoBaseActivity
         // The advice text is not trimmed, so input made only of spaces passes this check.
         String adviceText = etAdvice.getText().toString();
         if (TextUtils.isEmpty(adviceText)) {
-            ToastUtil.showToast(context, "请输入您对示例平台的想法和建议");
+            ToastUtil.showShortToast(context, "请输入您对示例平台的想法和建议");
             return;
         }
         String mobileText = etPhone.getText().toString();
         if (TextUtils.isEmpty(mobileText)) {
-            ToastUtil.showToast(context, "联系方式不能为空");
+            ToastUtil.showShortToast(context, "联系方式不能为空");
             return;
         } else if (!RegexUtils.isMobile(mobileText)) {
             ToastUtil.showToastRes(context, R.string.input_correct_phone);
@@ -236,7 +236,7 @@ public class ComplaintsAdviceActivity extends TakePhotoBaseActivity
         reSuggestionData.setData(dataEntity);
         // The tag must match the case in onDataSuccess. The page closes only after a successful
         // response.
-        NetUtils.request(this, context, BaseData.class, reSuggestionData, "memberSuggestService");
+        NetUtils.postJsonList(this, context, BaseData.class, reSuggestionData, "memberSuggestService");
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ComplaintsAdviceActivity extends TakePhotoBaseActivity
     public void onDataSuccess(BaseData data, String tag) {
         switch (tag) {
             case "memberSuggestService":
-                ToastUtil.showToast(context, "提交成功,感谢您的建议");
+                ToastUtil.showShortToast(context, "提交成功,感谢您的建议");
                 finish();
                 break;
         }

@@ -121,8 +121,8 @@ public class FastNewsPublishActivity extends TakePhotoBaseActivity implements Pi
         if (picPath != null) {
             PicUploadFlexView2 pucfv = (PicUploadFlexView2) view;
             for (int i = 0; i < picPath.size(); i++) {
-                LogUtils.log(picPath.get(i).b());
-                pucfv.addPic(picPath.get(i).b());
+                LogUtils.log(picPath.get(i).getCompressPath());
+                pucfv.addPic(picPath.get(i).getCompressPath());
             }
         }
     }
@@ -140,7 +140,7 @@ public class FastNewsPublishActivity extends TakePhotoBaseActivity implements Pi
         if (pucfv.getData().size() >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount+"张图片");
         } else {
-            takePhoto.f(maxPicCount - pucfv.getData().size());
+            takePhoto.onPickMultiple(maxPicCount - pucfv.getData().size());
         }
     }
 
@@ -156,7 +156,7 @@ public class FastNewsPublishActivity extends TakePhotoBaseActivity implements Pi
         if (pucfv.getData().size() >= maxPicCount) {
             ToastUtil.showShortToast(context, "最多上传" + maxPicCount+"张图片");
         } else {
-            takePhoto.b(createImageUri());
+            takePhoto.onPickFromCapture(createImageUri());
         }
     }
 

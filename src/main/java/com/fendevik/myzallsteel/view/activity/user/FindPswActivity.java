@@ -106,7 +106,7 @@ public class FindPswActivity extends BaseActivity {
                 smsToken = rPsData.getData().getToken();
                 break;
             case "retrievePwdService":
-                ToastUtil.showToast(context, "找回密码成功!");
+                ToastUtil.showShortToast(context, "找回密码成功!");
                 finish();
                 break;
             default:
@@ -234,7 +234,7 @@ public class FindPswActivity extends BaseActivity {
             if (ret == 0) {
                 sendAuthCode(jsonObject.getString("ticket"), jsonObject.getString("randstr"));
             } else if (ret == -1001) {
-                ToastUtil.showToast(context, jsonObject.getString("info"));
+                ToastUtil.showShortToast(context, jsonObject.getString("info"));
             } else {
                 if (captchaDialog != null && captchaDialog.isShowing()) {
                     captchaDialog.dismiss();
@@ -256,7 +256,7 @@ public class FindPswActivity extends BaseActivity {
         dataEntity.setRandstr(randstr);
         dataEntity.setTicket(ticket);
         reAuthCodeData.setData(dataEntity);
-        NetUtils.requestNoLogin(this, context, AuthCodeData.class, reAuthCodeData, "authCodeService_v1_3");
+        NetUtils.postJsonList(this, context, AuthCodeData.class, reAuthCodeData, "authCodeService_v1_3");
     }
 
 
@@ -309,6 +309,6 @@ public class FindPswActivity extends BaseActivity {
         // this screen.
         dataBean.setSMSToken(smsToken);
         rPsData.setData(dataBean);
-        NetUtils.requestNoLogin(this, context, BaseData.class, rPsData, "retrievePwdService");
+        NetUtils.postJsonList(this, context, BaseData.class, rPsData, "retrievePwdService");
     }
 }

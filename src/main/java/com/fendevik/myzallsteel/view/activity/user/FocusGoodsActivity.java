@@ -59,7 +59,7 @@ public class FocusGoodsActivity extends BaseActivity {
         BaseRequestData baseRequestData = new BaseRequestData();
         // Sends an empty request. The response lists the categories, each with its current
         // isAttention flag.
-        NetUtils.request(this, context, QueryFocusGoodsData.class, baseRequestData, "queryAttentionService");
+        NetUtils.postJsonSilent(this, context, QueryFocusGoodsData.class, baseRequestData, "queryAttentionService");
     }
 
     @Override
@@ -95,7 +95,7 @@ public class FocusGoodsActivity extends BaseActivity {
                 }
                 break;
             case "createAttentionService":
-                ToastUtil.showToast(context, "提交成功");
+                ToastUtil.showShortToast(context, "提交成功");
                 finish();
                 break;
             default:
@@ -125,10 +125,10 @@ public class FocusGoodsActivity extends BaseActivity {
             }
         }
         if (dataBeans.size() == 0) {
-            ToastUtil.showToast(context, "请选择要关注的物资");
+            ToastUtil.showShortToast(context, "请选择要关注的物资");
             return;
         }
         addFgData.setData(dataBeans);
-        NetUtils.request(this, context, BaseData.class, addFgData, "createAttentionService");
+        NetUtils.postJsonList(this, context, BaseData.class, addFgData, "createAttentionService");
     }
 }

@@ -147,7 +147,7 @@ public class JoinCompanyDetailActivity extends BaseActivity {
         ReCheckCompanyData.DataBean dataBean = new ReCheckCompanyData.DataBean();
         dataBean.setCompanyName(companyName);
         reCheckCompanyData.setData(dataBean);
-        NetUtils.query(this, context, JoinCompanyDetailData.class, reCheckCompanyData, "getMemberService");
+        NetUtils.postJson(this, context, JoinCompanyDetailData.class, reCheckCompanyData, "getMemberService");
     }
 
     /**
@@ -160,9 +160,9 @@ public class JoinCompanyDetailActivity extends BaseActivity {
         dataBean.setApplyType(1);
         dataBean.setCompanyName(companyName);
         dataBean.setMemberId(memberId);
-        dataBean.setUserId(KvUtils.getValue(context, "com.fendevik.myzallsteel.userid"));
+        dataBean.setUserId(KvUtils.getLong(context, "com.fendevik.myzallsteel.userid"));
         reJoinCompanyData.setData(dataBean);
-        NetUtils.submit(this, context, JoinCompanyDetailData.class, reJoinCompanyData, "joinApplyService");
+        NetUtils.postJsonList(this, context, JoinCompanyDetailData.class, reJoinCompanyData, "joinApplyService");
     }
 
     /**
@@ -213,12 +213,12 @@ public class JoinCompanyDetailActivity extends BaseActivity {
         if (confirmDialog == null) {
             confirmDialog = new MyConfirmDialog(context, new MyConfirmDialog.IMyConfirmDialogCallBack() {
                 @Override
-                public void onCancelClick() {
+                public void onCancel() {
 
                 }
 
                 @Override
-                public void onConfirmClick() {
+                public void onConfirm() {
                     // Subscribers match on the "bindSuccess" tag, not the payload. The page closes
                     // after posting.
                     EventBus.getDefault().post("", "bindSuccess");

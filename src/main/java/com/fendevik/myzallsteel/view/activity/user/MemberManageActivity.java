@@ -55,8 +55,8 @@ public class MemberManageActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        // The response comes back in onRequestSuccess under "memberInfoService" and fills the
+    public void loadData() {
+        // The response comes back in onDataSuccess under "memberInfoService" and fills the
         // list.
         NetUtils.postJson(MemberManageActivity.this, context, MemberInfoData.class,
                 new BaseRequestData(), "memberInfoService");
@@ -68,12 +68,12 @@ public class MemberManageActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean isLoginRequired() {
         return true;
     }
 
     @Override
-    public void onRequestSuccess(BaseData baseData, String path) {
+    public void onDataSuccess(BaseData baseData, String path) {
         // The path string is the dispatch key. It must match the last argument passed to the
         // NetUtils call that made the request.
         switch (path) {
@@ -82,7 +82,7 @@ public class MemberManageActivity extends BaseActivity {
                 adapter.setNewData(memberData.getData());
                 break;
             case "changeDefaultService":
-                ToastUtil.showToast(context, "修改成功");
+                ToastUtil.showShortToast(context, "修改成功");
                 // Posts an event on the "changeSuccess" tag with an empty payload, then closes
                 // this screen.
                 EventBus.getDefault().post("", "changeSuccess");
@@ -94,7 +94,7 @@ public class MemberManageActivity extends BaseActivity {
                 if (model.getData() != null) {
                     // An application already under review blocks opening the check screen.
                     if (model.getData().isApply()) {
-                        ToastUtil.showToast(context, "您有正在审核中的买家认证");
+                        ToastUtil.showShortToast(context, "您有正在审核中的买家认证");
                     } else {
                         openActivity(BuyerCompanyCheckActivity.class);
                     }

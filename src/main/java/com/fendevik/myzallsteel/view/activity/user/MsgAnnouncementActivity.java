@@ -41,7 +41,7 @@ public class MsgAnnouncementActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         requestAnnouncements();
     }
 
@@ -56,8 +56,8 @@ public class MsgAnnouncementActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(BaseData baseData, String url) {
-        super.onRequestSuccess(baseData, url);
+    public void onDataSuccess(BaseData baseData, String url) {
+        super.onDataSuccess(baseData, url);
         switch (url) {
             case "queryNoticeService":
                 MsgAnnouncementData model = (MsgAnnouncementData) baseData;
@@ -86,7 +86,7 @@ public class MsgAnnouncementActivity extends BaseActivity {
                         adapter.addData(model.getData().getList());
                     } else {
                         // An empty later page leaves the list unchanged and only shows a toast.
-                        ToastUtil.showToast(context, "暂无更多数据");
+                        ToastUtil.showShortToast(context, "暂无更多数据");
                     }
                 }
                 break;

@@ -39,7 +39,7 @@ public class MsgCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 
@@ -78,7 +78,7 @@ public class MsgCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(BaseData baseData, String url) {
+    public void onDataSuccess(BaseData baseData, String url) {
         switch (url) {
             case "messageCenterService":
                 MessageCountData model = (MessageCountData) baseData;
@@ -119,7 +119,7 @@ public class MsgCenterActivity extends BaseActivity {
      * 获取消息数量
      */
     public final void requestMessageCount() {
-        // Sent silently. The result is handled under "messageCenterService" in onRequestSuccess.
+        // Sent silently. The result is handled under "messageCenterService" in onDataSuccess.
         NetUtils.postJsonSilent(MsgCenterActivity.this, context, MessageCountData.class,
                 new BaseRequestData(), "messageCenterService");
     }

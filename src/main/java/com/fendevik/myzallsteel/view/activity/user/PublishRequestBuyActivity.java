@@ -338,7 +338,7 @@ public class PublishRequestBuyActivity extends BaseActivity {
         if (!TextUtils.isEmpty(tvDate.getText().toString())) {
             // Sent as epoch milliseconds from Date.getTime(). An empty date field leaves
             // deliveryTime unset.
-            dataBean.setDeliveryTime(DateUtils.parseDate(tvDate.getText().toString(), "yyyy-MM-dd").getTime());
+            dataBean.setDeliveryTime(DateUtils.parseDateWithPattern(tvDate.getText().toString(), "yyyy-MM-dd").getTime());
         }
 
         dataBean.setNote(etNote.getText().toString());

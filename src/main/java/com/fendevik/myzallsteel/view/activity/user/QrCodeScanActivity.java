@@ -48,7 +48,7 @@ public class QrCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        LogUtils.logInfo("扫描结果=" + result);
+        LogUtils.log("扫描结果=" + result);
         // "fendevik" codes need login through checkLogin before ScanningLoginActivity opens. The
         // "http" prefix also matches https links, which open in PublicWebActivity.
         if (result.startsWith("fendevik")) {
@@ -83,7 +83,7 @@ public class QrCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
     @Override
     public void onStart() {
         super.onStart();
-        zxingview.r();
-        zxingview.v();
+        zxingview.startCamera();
+        zxingview.startSpotAndShowRect();
     }
 }

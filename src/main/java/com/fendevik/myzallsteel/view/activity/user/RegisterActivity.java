@@ -43,21 +43,21 @@ public class RegisterActivity extends BaseActivity {
      * The "Register" button is clickable only while the agreement box is checked, and its
      * background changes to match.
      */
-    @BindView
+    @BindView(R.id.et_phone_num)
     public EditText etPhoneNum;// 电话号码
-    @BindView
+    @BindView(R.id.et_psw)
     public EditText etPsw;// 密码
-    @BindView
+    @BindView(R.id.tv_get_msg_code)
     public TextView tvGetMsgCode;// 获取验证码
-    @BindView
+    @BindView(R.id.tv_deal_people)
     public TextView tvDealPeople;// 销售代表
-    @BindView
+    @BindView(R.id.tv_register)
     public TextView tvRegister;// 注册
-    @BindView
+    @BindView(R.id.et_msg_code)
     public EditText etMsgCode;// 验证码框
-    @BindView
+    @BindView(R.id.cb_agree)
     public CheckBox cbAgree;// 同意协议
-    @BindView
+    @BindView(R.id.iv_psw_show)
     public ImageView ivPswShow; // 是否显示密码
     // 验证码倒计时
     public CommonCountDownTimer countDownTimer;
@@ -129,11 +129,11 @@ public class RegisterActivity extends BaseActivity {
                 // captcha passes.
                 phoneNumber = etPhoneNum.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    ToastUtil.showRes(context, R.string.phone_not_null);
+                    ToastUtil.showToastRes(context, R.string.phone_not_null);
                     return;
                 }
                 if (!RegexUtils.isMobile(phoneNumber)) {
-                    ToastUtil.showRes(context, R.string.input_correct_phone);
+                    ToastUtil.showToastRes(context, R.string.input_correct_phone);
                     return;
                 }
                 // No code request is sent from here; see onCaptchaResult.
@@ -189,10 +189,10 @@ public class RegisterActivity extends BaseActivity {
                 startCountDown();
                 break;
             case "registerService_v1":
-                ToastUtil.show(context, "注册成功!");
+                ToastUtil.showShortToast(context, "注册成功!");
                 RegisterData registerData = (RegisterData) data;
                 // 保存userId
-                KvUtils.putValue(context, "com.fendevik.myzallsteel.userid", registerData.getData().getUserId());
+                KvUtils.putLong(context, "com.fendevik.myzallsteel.userid", registerData.getData().getUserId());
                 // The inputs are cleared before the real-name dialog opens, and every way out of
                 // that dialog finishes the page.
                 etPsw.setText("");
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity {
         dataEntity.setRandstr(randstr);
         dataEntity.setTicket(ticket);
         authCodeData.setData(dataEntity);
-        NetUtils.request(this, context, AuthCodeData.class, authCodeData, "authCodeService_v1_3");
+        NetUtils.postJsonList(this, context, AuthCodeData.class, authCodeData, "authCodeService_v1_3");
     }
 
     public final void startCountDown() {
@@ -292,7 +292,7 @@ public class RegisterActivity extends BaseActivity {
             if (retCode == 0) {
                 requestAuthCode(jsonObject.getString("ticket"), jsonObject.getString("randstr"));
             } else if (retCode == -1001) {
-                ToastUtil.show(context, jsonObject.getString("info"));
+                ToastUtil.showShortToast(context, jsonObject.getString("info"));
             } else {
                 if (captchaDialog != null && captchaDialog.isShowing()) {
                     captchaDialog.dismiss();
@@ -311,17 +311,17 @@ public class RegisterActivity extends BaseActivity {
         String psw = etPsw.getText().toString();
         String msgCode = etMsgCode.getText().toString();
         if (TextUtils.isEmpty(phoneNum)) {
-            ToastUtil.showRes(context, R.string.phone_not_null);
+            ToastUtil.showToastRes(context, R.string.phone_not_null);
         } else if (!RegexUtils.isMobile(phoneNum)) {
-            ToastUtil.showRes(context, R.string.input_correct_phone);
+            ToastUtil.showToastRes(context, R.string.input_correct_phone);
         } else if (TextUtils.isEmpty(psw)) {
-            ToastUtil.showRes(context, R.string.psw_not_null);
+            ToastUtil.showToastRes(context, R.string.psw_not_null);
         } else if (!(psw.length() >= 8 && psw.length() <= 20)) {
-            ToastUtil.show(context, "请输入8~16位字母数字组合");
+            ToastUtil.showShortToast(context, "请输入8~16位字母数字组合");
         } else if (!RegexUtils.isValidPassword(psw)) {
-            ToastUtil.show(context, "请输入8~16位字母数字组合");
+            ToastUtil.showShortToast(context, "请输入8~16位字母数字组合");
         } else if (TextUtils.isEmpty(msgCode)) {
-            ToastUtil.showRes(context, R.string.msg_code_not_null);
+            ToastUtil.showToastRes(context, R.string.msg_code_not_null);
         } else {
             ReRegisterData registerData = new ReRegisterData();
             ReRegisterData.DataEntity dataEntity = new ReRegisterData.DataEntity();
@@ -332,7 +332,7 @@ public class RegisterActivity extends BaseActivity {
             dataEntity.setSMSToken(smsToken);
             dataEntity.setAdminId(adminId);
             registerData.setData(dataEntity);
-            NetUtils.request(this, context, RegisterData.class, registerData, "registerService_v1");
+            NetUtils.postJsonList(this, context, RegisterData.class, registerData, "registerService_v1");
         }
     }
 

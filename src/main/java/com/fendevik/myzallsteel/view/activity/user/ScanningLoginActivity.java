@@ -19,13 +19,13 @@ import com.fendevik.myzallsteel.view.activity.base.BaseActivity;
  * Confirms or cancels a QR-code login for the code in scanResult, using the stored user token.
  */
 public class ScanningLoginActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_hint)
     public TextView tvHint;
-    @BindView
+    @BindView(R.id.tv_tips)
     public TextView tvTips;
-    @BindView
+    @BindView(R.id.tv_login)
     public TextView tvLogin;
-    @BindView
+    @BindView(R.id.tv_cancel_login)
     public TextView tvCancelLogin;
     /**
      * Replaced by the "result" extra. Bundle.getString gives null when that extra is absent.
@@ -39,7 +39,7 @@ public class ScanningLoginActivity extends BaseActivity {
         // "qrCodeScanService", so its reply changes nothing here.
         ReQrScanData reQrScanData = new ReQrScanData();
         reQrScanData.setData(new ReQrScanData.DataEntity(scanResult));
-        NetUtils.requestQuietly(this, context, BaseData.class, reQrScanData, "qrCodeScanService");
+        NetUtils.postJsonSilent(this, context, BaseData.class, reQrScanData, "qrCodeScanService");
     }
 
     @Override
@@ -80,11 +80,11 @@ public class ScanningLoginActivity extends BaseActivity {
     public void onDataSuccess(BaseData data, String tag) {
         switch (tag) {
             case "qrCodeScanLoginService":
-                ToastUtil.show(context, "登录成功");
+                ToastUtil.showShortToast(context, "登录成功");
                 finish();
                 break;
             case "qrCodeScanLoginServiceCanacle":
-                ToastUtil.show(context, "已取消登录");
+                ToastUtil.showShortToast(context, "已取消登录");
                 finish();
                 break;
         }
@@ -96,7 +96,7 @@ public class ScanningLoginActivity extends BaseActivity {
     public final void login() {
         ReQrScanData reQrScanData = new ReQrScanData();
         reQrScanData.setData(new ReQrScanData.DataEntity(scanResult, KvUtils.getUserToken(context), 1));
-        NetUtils.request(this, context, BaseData.class, reQrScanData, "qrCodeScanLoginService");
+        NetUtils.postJsonList(this, context, BaseData.class, reQrScanData, "qrCodeScanLoginService");
     }
 
     /**
@@ -107,7 +107,7 @@ public class ScanningLoginActivity extends BaseActivity {
         reQrScanData.setData(new ReQrScanData.DataEntity(scanResult, KvUtils.getUserToken(context), 4));
         // Uses the same service as login. The second name is the tag onDataSuccess checks, so its
         // spelling must match the case there.
-        NetUtils.requestWithTag(this, context, BaseData.class, reQrScanData,
+        NetUtils.postJsonWithSubCmd(this, context, BaseData.class, reQrScanData,
                 "qrCodeScanLoginService", "qrCodeScanLoginServiceCanacle");
     }
 

@@ -125,7 +125,7 @@ public class SellerCompanyCheckActivity extends BaseActivity {
 
         ReCheckCompanyData requestBean = new ReCheckCompanyData();
         ReCheckCompanyData.DataBean dataBean = new ReCheckCompanyData.DataBean();
-        dataBean.setUserId(KvUtils.getValue(context, "com.fendevik.myzallsteel.userid"));
+        dataBean.setUserId(KvUtils.getLong(context, "com.fendevik.myzallsteel.userid"));
         dataBean.setCompanyName(companyName);
         requestBean.setData(dataBean);
         // The response comes back to onDataSuccess under this same tag.

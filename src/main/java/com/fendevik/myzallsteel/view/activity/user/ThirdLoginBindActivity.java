@@ -192,7 +192,7 @@ public class ThirdLoginBindActivity extends BaseActivity {
 
         reData.setData(bean);
 
-        NetUtils.request(this, context,
+        NetUtils.postJsonList(this, context,
                 ThirdLoginBindData.class,
                 reData,
                 "threeUserBindCharmService");

@@ -180,14 +180,14 @@ public class ThirdLoginInputPswActivity extends BaseActivity {
         // 密码
         String psw = etPsw.getText().toString();
         if (TextUtils.isEmpty(psw)) {
-            ToastUtil.showToast(context, "密码不能为空");
+            ToastUtil.showShortToast(context, "密码不能为空");
             return;
         }
         bean.setPassword(psw);
 
         reData.setData(bean);
 
-        NetUtils.request(this, context,
+        NetUtils.postJsonList(this, context,
                 ThirdLoginBindData.class,
                 reData,
                 "threeUserBindService");
@@ -198,9 +198,9 @@ public class ThirdLoginInputPswActivity extends BaseActivity {
      * "loginSuccess", then finish this screen.
      */
     public final void handleLoginSuccess(LoginData resData) {
-        ToastUtil.showToast(context, "登录成功");
+        ToastUtil.showShortToast(context, "登录成功");
         KvUtils.putString(context, "com.fendevik.myzallsteel.userPhone", phone);
-        LoginHelper.saveLoginInfo(context, resData);
+        LoginHelper.saveLoginData(context, resData);
         SingleCall.getInstance().clear();
         //关闭loginactivity
         MyApplication.finishActivity(LoginActivity.class);
@@ -228,7 +228,7 @@ public class ThirdLoginInputPswActivity extends BaseActivity {
 
         reData.setData(bean);
 
-        NetUtils.request(this, context,
+        NetUtils.postJsonList(this, context,
                 LoginData.class,
                 reData,
                 "threeLoginService");

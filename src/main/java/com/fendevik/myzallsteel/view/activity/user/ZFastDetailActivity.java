@@ -127,7 +127,7 @@ public class ZFastDetailActivity extends BaseActivity {
                 tvContent.setText(dataBean.getContent());
                 tvOriginalTitle.setText(dataBean.getOriginalTitle());
                 tvOriginalUrl.setText(dataBean.getOriginalUrl());
-                tvPublishTime.setText(DateUtils.formatDate(dataBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+                tvPublishTime.setText(DateUtils.formatTime(dataBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
                 highlightType(dataBean.getType());
                 if (dataBean.getWechatGroupDTOList() != null && dataBean.getWechatGroupDTOList().size() > 0) {
                     for (ZFastDetailData.ListBean listBean : dataBean.getWechatGroupDTOList()) {

@@ -116,8 +116,8 @@ public class ZFastNewsEditActivity extends TakePhotoBaseActivity implements PicU
         if (info != null) {
             PicUploadFlexView2 pic = (PicUploadFlexView2) v;
             for (int i = 0; i < info.size(); i++) {
-                LogUtils.log(info.get(i).b());
-                pic.addPic(info.get(i).b());
+                LogUtils.log(info.get(i).getCompressPath());
+                pic.addPic(info.get(i).getCompressPath());
             }
         }
     }
@@ -144,7 +144,7 @@ public class ZFastNewsEditActivity extends TakePhotoBaseActivity implements PicU
         }
         // Remaining slots, for example a maximum of 1 with 0 pictures gives 1.
         int count = maxPicCount - ((PicUploadFlexView2) view).getData().size();
-        takePhoto.f(count);
+        takePhoto.onPickMultiple(count);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ZFastNewsEditActivity extends TakePhotoBaseActivity implements PicU
             return;
         }
         Uri imageUri = createImageUri();
-        takePhoto.b(imageUri);
+        takePhoto.onPickFromCapture(imageUri);
     }
 
     @Override

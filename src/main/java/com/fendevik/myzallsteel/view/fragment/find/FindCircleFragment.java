@@ -94,7 +94,7 @@ public class FindCircleFragment extends BaseFragment {
     }
 
     @Override
-    public String getPageName() {
+    public String getRequestTag() {
         return "圈子";
     }
 

@@ -74,12 +74,12 @@ public class FindFragment extends BaseFragment {
         slidingTabLayout.setViewPager(viewpager);
         slidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 onTabChanged(position);
 
             }

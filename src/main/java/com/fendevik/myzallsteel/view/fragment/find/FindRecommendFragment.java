@@ -22,6 +22,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 import com.fendevik.myzallsteel.R;
 import com.fendevik.myzallsteel.entity.BannerData;
@@ -93,7 +94,7 @@ public class FindRecommendFragment extends BaseFragment {
     //region init
 
     @Override
-    public String getTitle() {
+    public String getRequestTag() {
         return "资讯";
     }
 
@@ -110,8 +111,12 @@ public class FindRecommendFragment extends BaseFragment {
         cardTransformer = new ShadowTransformer(fastNewsVp, fastNewsAdapter);
     }
 
+    /**
+     * Was initData() under an older base; initAdapter is the present base's one-time hook,
+     * run once the view is built, after initViews and initListeners.
+     */
     @Override
-    public void initData() {
+    public void initAdapter() {
         // Fast news is requested here regardless of permissions. The permission response requests
         // it again only when the user's permission list contains 6.
         requestChannels();
@@ -190,7 +195,7 @@ public class FindRecommendFragment extends BaseFragment {
                 fastNewsVp.setCurrentItem(5 * fastNewsPageSize);
                 fastNewsVp.setPageTransformer(false, cardTransformer);
                 fastNewsVp.setPageMargin(PhoneInfoUtil.dpToPx(getResources().getDimension(R.dimen.dimen_6)));
-                cardTransformer.setEnlarged(true);
+                cardTransformer.enlarge(true);
                 break;
             case "allChannelService_v1_3":
                 ZNewsChannelData channelData = (ZNewsChannelData) responseInfo;
@@ -270,9 +275,9 @@ public class FindRecommendFragment extends BaseFragment {
                 indicatorView.setId(i);
                 llIndicator.addView(indicatorView);
             }
-            banner.s(0);
-            banner.z(listBeans.size());
-            banner.w(
+            banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+            banner.setOffscreenPageLimit(listBeans.size());
+            banner.setImageLoader(
                     new ImageLoader() {
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
@@ -321,7 +326,7 @@ public class FindRecommendFragment extends BaseFragment {
 
                 }
             });
-            banner.A(position -> {
+            banner.setOnBannerListener(position -> {
                 // Since && binds tighter than ||, an entry opens when it has no permission
                 // requirement, or when its permission is in the user's list.
                 if (listBeans.get(position).getPermission() != null && permissionData.getData() != null && permissionData.getData().contains(listBeans.get(position).getPermission()) || listBeans.get(position).getPermission() == null) {
@@ -345,10 +350,10 @@ public class FindRecommendFragment extends BaseFragment {
                     new MyOpenVipDialog(mContext).show();
                 }
             });
-            banner.x(listBeans);
-            banner.v(3000);
-            banner.y(6);
-            banner.D();
+            banner.setImages(listBeans);
+            banner.setDelayTime(3000);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
+            banner.start();
         }
     }
 

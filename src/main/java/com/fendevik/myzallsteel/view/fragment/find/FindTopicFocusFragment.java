@@ -50,7 +50,7 @@ public class FindTopicFocusFragment extends BaseFragment {
     //region init
 
     @Override
-    public String getTitle() {
+    public String getRequestTag() {
         return "关注";
     }
 
@@ -101,7 +101,7 @@ public class FindTopicFocusFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // Logged-out users get no request; initData shows the login prompt instead.
+        // Logged-out users get no request; initAdapter shows the login prompt instead.
         if (Tools.isLoggedIn(mContext)) {
             requestTopics();
         }
@@ -112,8 +112,12 @@ public class FindTopicFocusFragment extends BaseFragment {
 
     }
 
+    /**
+     * Was initData() under an older base; initAdapter is the present base's one-time hook,
+     * run once the view is built, after initViews and initListeners.
+     */
     @Override
-    public void initData() {
+    public void initAdapter() {
         setLoggedInView(Tools.isLoggedIn(mContext));
     }
 

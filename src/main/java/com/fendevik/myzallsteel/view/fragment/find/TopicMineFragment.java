@@ -64,7 +64,7 @@ public class TopicMineFragment extends BaseFragment {
     public SmartRefreshLayout srlContent;
 
     @Override
-    public String getTitle() {
+    public String getRequestTag() {
         return "我的";
     }
 

@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -302,8 +303,8 @@ public class MainNewFragment extends BaseFragment {
             llIndicator.addView(view);
         }
 
-        banner.s(0);
-        banner.z(banners.size());
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner.setOffscreenPageLimit(banners.size());
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
@@ -374,13 +375,13 @@ public class MainNewFragment extends BaseFragment {
             }
         });
 
-        banner.x(banners);
+        banner.setImages(banners);
         //设置banner动画效果
-        banner.setBannerAnimation(Transformer.a);
-        banner.q(true);
-        banner.v(3000);
-        banner.y(6);
-        banner.D();
+        banner.setBannerAnimation(Transformer.Default);
+        banner.isAutoPlay(true);
+        banner.setDelayTime(3000);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
+        banner.start();
 
     }
 
@@ -536,7 +537,7 @@ public class MainNewFragment extends BaseFragment {
                         .addHighLight(vAssist, HighLight.Shape.ROUND_RECTANGLE, 15, 0 ,null)
                         .setLayoutRes(R.layout.view_guide_scan_msg,R.id.iv_close)
                         .setEverywhereCancelable(true))
-                .e();
+                .show();
 
     }
 
@@ -593,7 +594,7 @@ public class MainNewFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -692,7 +693,7 @@ public class MainNewFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(BaseData data, String reqTag) {
+    public void onDataSuccess(BaseData data, String reqTag) {
         switch (reqTag) {
             case "queryPriceAvgService"://行情
 

@@ -60,7 +60,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         // null.
         rlSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -69,7 +69,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.ivHeadView = ivHeadView;
         ivHeadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -78,7 +78,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.ivAuthenticationView = ivAuthenticationView;
         ivAuthenticationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -87,7 +87,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llOrderView = llOrderView;
         llOrderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -96,7 +96,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llFinanceView = llFinanceView;
         llFinanceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -105,7 +105,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llCaixiaoView = llCaixiaoView;
         llCaixiaoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -114,7 +114,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llProductView = llProductView;
         llProductView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -123,7 +123,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llIndexView = llIndexView;
         llIndexView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -132,7 +132,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llTopicView = llTopicView;
         llTopicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -141,7 +141,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llFlashView = llFlashView;
         llFlashView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -150,7 +150,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.llScoreMallView = llScoreMallView;
         llScoreMallView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -167,7 +167,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.ivSettingView = ivSettingView;
         ivSettingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -182,7 +182,7 @@ public class MainNewFragment2_ViewBinding implements Unbinder {
         this.signViewRoot = signViewRoot;
         signViewRoot.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -67,7 +67,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     // until unbind() clears the listener.
     ivHeadView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -78,7 +78,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.rlCityView = rlCityView;
     rlCityView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -100,7 +100,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.ivRecommendView = ivRecommendView;
     ivRecommendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -109,7 +109,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.ivDailyView = ivDailyView;
     ivDailyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -118,7 +118,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.ivStoreView = ivStoreView;
     ivStoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -127,7 +127,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.rlSearchView = rlSearchView;
     rlSearchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -136,7 +136,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.llReleaseBuyView = llReleaseBuyView;
     llReleaseBuyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -145,7 +145,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.rlHomeQrcodeView = rlHomeQrcodeView;
     rlHomeQrcodeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -154,7 +154,7 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     this.rlHomeMsgView = rlHomeMsgView;
     rlHomeMsgView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -168,28 +168,28 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     ivCloseView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llSellMallView = Utils.findRequiredView(source, R.id.ll_sell_mall, "method 'onViewClicked'");
     llSellMallView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llMatchBazaarView = Utils.findRequiredView(source, R.id.ll_match_bazaar, "method 'onViewClicked'");
     llMatchBazaarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     btnShowMoreView = Utils.findRequiredView(source, R.id.btn_show_more, "method 'onViewClicked'");
     btnShowMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -199,42 +199,42 @@ public class MainNewFragment_ViewBinding implements Unbinder {
     llOrderView = Utils.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
     llOrderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llCaixiaoView = Utils.findRequiredView(source, R.id.ll_caixiao, "method 'onViewClicked'");
     llCaixiaoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llIndexView = Utils.findRequiredView(source, R.id.ll_index, "method 'onViewClicked'");
     llIndexView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llTopicView = Utils.findRequiredView(source, R.id.ll_topic, "method 'onViewClicked'");
     llTopicView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llFlashView = Utils.findRequiredView(source, R.id.ll_flash, "method 'onViewClicked'");
     llFlashView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     llScoreMallView = Utils.findRequiredView(source, R.id.ll_score_mall, "method 'onViewClicked'");
     llScoreMallView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -334,8 +334,8 @@ public class PmiIndexFragment extends BaseFragment {
             return;
         }
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            long startDate = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime();
-            long endDate = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime();
+            long startDate = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime();
+            long endDate = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime();
             if (startDate > endDate) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
                 return;

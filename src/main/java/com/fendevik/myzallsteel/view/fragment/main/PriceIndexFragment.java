@@ -333,8 +333,8 @@ public class PriceIndexFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(startDate)
                 && !TextUtils.isEmpty(endDate)) {
-            if (DateUtils.parseDateWithFormat(startDate, DateUtils.ymdFormat).getTime() >
-                    DateUtils.parseDateWithFormat(endDate, DateUtils.ymdFormat).getTime()) {
+            if (DateUtils.parseDateWithFormat(startDate, DateUtils.ymdformat).getTime() >
+                    DateUtils.parseDateWithFormat(endDate, DateUtils.ymdformat).getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
                 return;
             }

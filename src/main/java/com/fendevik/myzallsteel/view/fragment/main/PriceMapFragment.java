@@ -75,7 +75,7 @@ public class PriceMapFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                LogUtils.d(s);
+                LogUtils.log(s);
                 webView.loadUrl(s);
                 return true;
             }
@@ -84,7 +84,7 @@ public class PriceMapFragment extends BaseFragment {
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest,
                                         WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LogUtils.d("加载出错!!!");
+                LogUtils.log("加载出错!!!");
                 if (webResourceRequest.isForMainFrame()) {
                     // 防止onPageFinished后把真正的错误界面覆盖掉
                     loadSuccess = false;
@@ -97,7 +97,7 @@ public class PriceMapFragment extends BaseFragment {
 
             @Override
             public void onPageFinished(WebView webView, String s) {
-                LogUtils.d("加载完成!!!" + ",isLoadSuccess=" + loadSuccess);
+                LogUtils.log("加载完成!!!" + ",isLoadSuccess=" + loadSuccess);
                 if (pbWebView != null) {
                     pbWebView.setVisibility(View.GONE);
                 }
@@ -137,7 +137,7 @@ public class PriceMapFragment extends BaseFragment {
 
     @JavascriptInterface
     public void jumpPriceDetailApp(String twoCode, String twoName, String threeName) {
-        LogUtils.d(twoCode + twoName + threeName);
+        LogUtils.log(twoCode + twoName + threeName);
         if (!Tools.checkLogin(mContext)) {
             return;
         }

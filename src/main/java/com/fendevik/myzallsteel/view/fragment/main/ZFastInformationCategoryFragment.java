@@ -149,7 +149,7 @@ public class ZFastInformationCategoryFragment extends BaseFragment implements Ca
 
     private void initRecyclerView(){
         // 1: 日期标题类型，作为吸顶头部
-        rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).i(false).h(false).j(null).g());
+        rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).enableDivider(false).disableHeaderClick(false).setClickIds(null).create());
         adapter = new ZFastInformationAdapter(null);
         rvContent.setAdapter(adapter);
        rvContent.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -160,7 +160,7 @@ public class ZFindGoodsListFragment extends BaseFragment implements OnRefreshLis
         }
 
         requst.setData(data);
-        NetUtils.request(this, mContext, PopSteelData.class, requst, "querySteelItemService");
+        NetUtils.postJsonSilent(this, mContext, PopSteelData.class, requst, "querySteelItemService");
     }
 
     @Override
@@ -326,12 +326,12 @@ public class ZFindGoodsListFragment extends BaseFragment implements OnRefreshLis
     }
 
     @Override
-    public void f(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
         openActivity(FilterAreaActivity.class);
     }
 
     @Override
-    public void t(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
         openActivity(FilterAreaActivity.class);
     }
 

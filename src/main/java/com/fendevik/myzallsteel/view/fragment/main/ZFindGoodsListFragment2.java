@@ -151,9 +151,9 @@ public class ZFindGoodsListFragment2 extends BaseFragment implements OnRefreshLi
         // Only first-page requests show the loading dialog. Load-more relies on the list footer
         // instead.
         if (pageIndex == 1) {
-            NetUtils.requestWithLoading(this, mContext, SteelItemData.class, requst, "querySteelItemService");
+            NetUtils.postJsonList(this, mContext, SteelItemData.class, requst, "querySteelItemService");
         } else {
-            NetUtils.request(this, mContext, SteelItemData.class, requst, "querySteelItemService");
+            NetUtils.postJsonSilent(this, mContext, SteelItemData.class, requst, "querySteelItemService");
         }
     }
 
@@ -338,12 +338,12 @@ public class ZFindGoodsListFragment2 extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void f(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
         openActivity(FilterAreaActivity.class);
     }
 
     @Override
-    public void t(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
         openActivity(FilterAreaActivity.class);
     }
 

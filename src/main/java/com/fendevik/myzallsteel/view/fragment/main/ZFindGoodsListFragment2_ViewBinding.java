@@ -50,7 +50,7 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
     // The listener is debounced, so a burst of taps reaches the fragment as a single click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -61,7 +61,7 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
     steelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -72,7 +72,7 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
     intelligentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -83,7 +83,7 @@ public class ZFindGoodsListFragment2_ViewBinding implements Unbinder {
     preferenceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

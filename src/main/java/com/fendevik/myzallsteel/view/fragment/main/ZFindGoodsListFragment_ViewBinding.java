@@ -48,7 +48,7 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
     typeAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -57,7 +57,7 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
     typeOuyeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -69,7 +69,7 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
     areaClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -78,7 +78,7 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
     priceSortClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -88,7 +88,7 @@ public class ZFindGoodsListFragment_ViewBinding implements Unbinder {
     screeningClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

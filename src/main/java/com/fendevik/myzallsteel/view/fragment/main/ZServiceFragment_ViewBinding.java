@@ -39,7 +39,7 @@ public class ZServiceFragment_ViewBinding implements Unbinder {
     phoneClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -47,7 +47,7 @@ public class ZServiceFragment_ViewBinding implements Unbinder {
     applyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -55,32 +55,32 @@ import org.simple.eventbus.Subscriber;
 
 public class ZallDataFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.ctl_deep_hot)
     public CommonTabLayout ctlDeepHot;
-    @BindView
+    @BindView(R.id.rv_deep)
     public RecyclerView rvDeep;
-    @BindView
+    @BindView(R.id.rv_hot)
     public RecyclerView rvHot;
-    @BindView
+    @BindView(R.id.ll_newest_price1)
     public LinearLayout llNewestPrice1;
-    @BindView
+    @BindView(R.id.ll_newest_price2)
     public LinearLayout llNewestPrice2;
-    @BindView
+    @BindView(R.id.ll_newest_price3)
     public LinearLayout llNewestPrice3;
-    @BindView
+    @BindView(R.id.rv_fast_news)
     public RecyclerView rvFastNews;
-    @BindView
+    @BindView(R.id.ctl_category)
     public CommonTabLayout ctlCategory;
-    @BindView
+    @BindView(R.id.rv_category)
     public RecyclerView rvCategory;
-    @BindView
+    @BindView(R.id.ll_newest_root)
     public LinearLayout llNewestRoot;
 
-    @BindView
+    @BindView(R.id.rl_no_fast_news)
     public RelativeLayout rlNoFastNews;
-    @BindView
+    @BindView(R.id.rl_newest_dynamic)
     public RelativeLayout rlNewestDynamic;
-    @BindView
+    @BindView(R.id.ll_newest_dynamic)
     public LinearLayout llNewestDynamic;
 
 
@@ -179,7 +179,7 @@ public class ZallDataFragment extends BaseFragment {
         // 深度和热点 切换
         ctlDeepHot.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // The meaning of a position depends on which tabs initViews added. With deep
                 // permission, 0 is deep and 1 is hot. Without it, the only tab is hot.
                 if (hasDeepPermission) {
@@ -197,7 +197,7 @@ public class ZallDataFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -239,7 +239,7 @@ public class ZallDataFragment extends BaseFragment {
         // category 切换
         ctlCategory.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switch (position) {
                     case 0:
                         // cost
@@ -265,7 +265,7 @@ public class ZallDataFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -65,7 +65,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         // so that method has to branch on it to tell them apart.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -85,7 +85,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewSupplyDemand = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -95,7 +95,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewMacroscopic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewIndex = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -115,7 +115,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewMoreFastNews = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -125,7 +125,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewHouseProperty = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -135,7 +135,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewInvest = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -145,7 +145,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewCurrency = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -155,7 +155,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewElectricity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -165,7 +165,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewImportExport = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);
@@ -175,7 +175,7 @@ public class ZallDataFragment_ViewBinding implements Unbinder {
         viewShip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(
+            public void doClick(
                     View v
             ) {
                 target.onViewClicked(v);

@@ -97,7 +97,7 @@ public class DetailOrderInfoFragment extends BaseFragment {
         // orderCode stays null until a detail response has been shown. Only actions 2 and 3 pass
         // this list on.
         OrderIdCodeData mData = new OrderIdCodeData();
-        List<OrderIdCodeData.IdCodeEntity> info = new ArrayList<>();
+        ArrayList<OrderIdCodeData.IdCodeEntity> info = new ArrayList<>();
         info.add(new OrderIdCodeData.IdCodeEntity(orderId, orderCode));
         mData.setIdcodeList(info);
         switch (view.getId()) {

@@ -132,7 +132,7 @@ public class DetailTakeInfoFragment extends BaseFragment {
     dataBean.setPageSize(pageSize);
     dataBean.setOrderId(orderId);
     reTakeGoodsListData.setData(dataBean);
-    NetUtils.request(DetailTakeInfoFragment.this, mContext, TakeGoodsOrderData.class, reTakeGoodsListData, "queryDeliveryService");
+    NetUtils.postJsonList(DetailTakeInfoFragment.this, mContext, TakeGoodsOrderData.class, reTakeGoodsListData, "queryDeliveryService");
   }
 
   @Override

@@ -151,7 +151,7 @@ public class InvoiceApplyFragment extends BaseFragment {
     dataBean.setPageSize(pageSize);
     dataBean.setOrderField("createTime");
     reBuyerOrderListData.setData(dataBean);
-    NetUtils.request(InvoiceApplyFragment.this, mContext, BuyerOrderListData.class, reBuyerOrderListData, "queryBuyersOrderService");
+    NetUtils.postJsonSilent(InvoiceApplyFragment.this, mContext, BuyerOrderListData.class, reBuyerOrderListData, "queryBuyersOrderService");
   }
 
   @Override
@@ -235,8 +235,8 @@ public class InvoiceApplyFragment extends BaseFragment {
       ToastUtil.showShortToast(mContext, "请选择开始时间");
       return;
     } else if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-      if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime() >
-              DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime()) {
+      if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime() >
+              DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime()) {
         ToastUtil.showShortToast(mContext, "请选择正确的时间");
         return;
       }

@@ -267,8 +267,8 @@ public class InvoiceApplyRecordFragment extends BaseFragment {
                 return;
             }
             // Equal start and end dates are allowed; only a start after the end is rejected.
-            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime()
-                    > DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime()) {
+            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime()
+                    > DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
             } else {
                 pageIndex = 1;
@@ -293,8 +293,8 @@ public class InvoiceApplyRecordFragment extends BaseFragment {
             // 搜索
             queryRecords();
         } else {
-            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime()
-                    > DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime()) {
+            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime()
+                    > DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
             } else {
                 pageIndex = 1;

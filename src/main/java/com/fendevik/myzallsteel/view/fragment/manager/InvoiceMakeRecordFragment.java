@@ -210,8 +210,8 @@ public class InvoiceMakeRecordFragment extends BaseFragment {
 
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             // Equal dates pass; only a start after the end is rejected.
-            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime()
-                    > DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime()) {
+            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime()
+                    > DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
                 return;
             }

@@ -136,7 +136,7 @@ public class MySaleComFragment extends BaseFragment {
         dataEntity.setPageNum(pageIndex);
         dataEntity.setPageSize(5);
         reQueryRankData.setData(dataEntity);
-        NetUtils.sendPageRequest(this, mContext, QueryRankData.class, reQueryRankData, "queryRankingService");
+        NetUtils.postJsonList(this, mContext, QueryRankData.class, reQueryRankData, "queryRankingService");
     }
 
 
@@ -208,7 +208,7 @@ public class MySaleComFragment extends BaseFragment {
             ReQueryCompeteData.DataEntity dataEntity = new ReQueryCompeteData.DataEntity();
             dataEntity.setType(type);
             reQueryCompeteData.setData(dataEntity);
-            NetUtils.sendRequest(this, mContext, CompeteData.class, reQueryCompeteData, "competitivenessService");
+            NetUtils.postJson(this, mContext, CompeteData.class, reQueryCompeteData, "competitivenessService");
             //请求排名榜
             requestRankData();
         } else {

@@ -133,7 +133,7 @@ public class MyTakeGoodsApplyFragment extends BaseFragment {
         dataBean.setPageSize(pageSize);
         dataBean.setOrderField("createTime");
         reBuyerOrderListData.setData(dataBean);
-        NetUtils.sendListRequest(this, mContext, BuyerOrderListData.class, reBuyerOrderListData, "queryBuyersOrderService");
+        NetUtils.postJsonList(this, mContext, BuyerOrderListData.class, reBuyerOrderListData, "queryBuyersOrderService");
     }
 
     public final void initAdapter11() {

@@ -305,8 +305,8 @@ public class MyTakeGoodsOrderFragment extends BaseFragment {
             requestList();
         } else if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
             // Both dates are compared at day precision in ymdFormat, so equal days pass.
-            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime() >
-                    DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime()) {
+            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime() >
+                    DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
             } else {
                 pageIndex = 1;
@@ -330,8 +330,8 @@ public class MyTakeGoodsOrderFragment extends BaseFragment {
             pageIndex = 1;
             requestList();
         } else {
-            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat).getTime() >
-                    DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat).getTime()) {
+            if (DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat).getTime() >
+                    DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat).getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
             } else {
                 pageIndex = 1;

@@ -118,10 +118,10 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
         if (!TextUtils.isEmpty(startTime)) {
             // The end date gets the last second of its day, so records created during the end day
             // fall inside the range.
-            dataBean.setCreateStartTime(DateUtils.t(startTime).getTime());
+            dataBean.setCreateStartTime(DateUtils.parseDate(startTime).getTime());
         }
         if (!TextUtils.isEmpty(endTime)) {
-            dataBean.setCreateEndTime(DateUtils.x(endTime + " 23:59:59",DateUtils.d).getTime());
+            dataBean.setCreateEndTime(DateUtils.parseDateWithFormat(endTime + " 23:59:59",DateUtils.fullDateTimeFormat).getTime());
         }
         // The status is taken from the label on screen. Any text without a case, like "全部", sends
         // -1. Note the codes: "已驳回" is 1 and "已通过" is 2, matching the order of sysTypes after
@@ -146,7 +146,7 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
         }
         dataBean.setAuditStatus(auditStatus);
         reTakeGoodsStopListData.setData(dataBean);
-        NetUtils.e(this, mContext, TakeGoodsStopListData.class, reTakeGoodsStopListData, "queryMyStopDeliveryService");
+        NetUtils.postJsonList(this, mContext, TakeGoodsStopListData.class, reTakeGoodsStopListData, "queryMyStopDeliveryService");
     }
 
     public final void setupRecyclerView() {
@@ -198,9 +198,9 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
             pageIndex = 1;
             queryStopList();
         } else if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
-            ToastUtil.d(mContext, "请选择要查询的时间段");
-        } else if (DateUtils.x(startTime,DateUtils.a).getTime() > DateUtils.x(endTime,DateUtils.a).getTime()) {
-            ToastUtil.d(mContext, "请选择正确的时间");
+            ToastUtil.showShortToast(mContext, "请选择要查询的时间段");
+        } else if (DateUtils.parseDateWithFormat(startTime,DateUtils.ymdformat).getTime() > DateUtils.parseDateWithFormat(endTime,DateUtils.ymdformat).getTime()) {
+            ToastUtil.showShortToast(mContext, "请选择正确的时间");
         } else {
             pageIndex = 1;
             queryStopList();
@@ -221,8 +221,8 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
             endTime = "";
             pageIndex = 1;
             queryStopList();
-        } else if (DateUtils.x(startTime,DateUtils.a).getTime() > DateUtils.x(endTime,DateUtils.a).getTime()) {
-            ToastUtil.d(mContext, "请选择正确的时间");
+        } else if (DateUtils.parseDateWithFormat(startTime,DateUtils.ymdformat).getTime() > DateUtils.parseDateWithFormat(endTime,DateUtils.ymdformat).getTime()) {
+            ToastUtil.showShortToast(mContext, "请选择正确的时间");
         } else {
             pageIndex = 1;
             queryStopList();
@@ -235,13 +235,13 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
             case R.id.rl_sys_type:
                 // A status change goes through clearTimeFilter so an incomplete date range cannot
                 // block it. The date taps reuse searchByTime's checks.
-                Tools.g0(mContext, tvSysType, sysTypes, () -> clearTimeFilter());
+                Tools.showStringPickerWithCallback(mContext, tvSysType, sysTypes, () -> clearTimeFilter());
                 break;
             case R.id.tv_start_time:
-                Tools.a0(mContext, tvStartTime, () -> searchByTime());
+                Tools.showDatePickerFrom2018(mContext, tvStartTime, () -> searchByTime());
                 break;
             case R.id.tv_end_time:
-                Tools.a0(mContext, tvEndTime, () -> searchByTime());
+                Tools.showDatePickerFrom2018(mContext, tvEndTime, () -> searchByTime());
                 break;
             case R.id.btn_search:
                 searchByTime();
@@ -264,7 +264,7 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
                     // A first page replaces the list and clears the no-more-data state, so
                     // load-more works again after a new search.
                     srlContent.setNoMoreData(false);
-                    if (!Tools.C(listData.getData().getList())) {
+                    if (!Tools.isListEmpty(listData.getData().getList())) {
                         adapter.setNewData(listData.getData().getList());
                         // A first page shorter than pageSize means nothing more to load.
                         if (listData.getData().getList().size() < pageSize) {
@@ -272,14 +272,14 @@ public class MyTakeGoodsStopFragment extends BaseFragment {
                         }
                     } else {
                         adapter.setNewData(null);
-                        adapter.setEmptyView(Tools.l(mContext));
+                        adapter.setEmptyView(Tools.getEmptyView(mContext));
                     }
                 } else {
-                    if (!Tools.C(listData.getData().getList())) {
+                    if (!Tools.isListEmpty(listData.getData().getList())) {
                         // Later pages are appended to the rows already shown.
                         adapter.addData(listData.getData().getList());
                     } else {
-                        ToastUtil.d(mContext, "暂无更多数据");
+                        ToastUtil.showShortToast(mContext, "暂无更多数据");
                     }
                 }
                 break;

@@ -58,7 +58,7 @@ public class OrderDataFragment extends BaseFragment {
     @Override
     public void loadData() {
         // The tabs are built only after the breed list arrives, in onBreedLoaded.
-        NetUtils.a(this, mContext, BreedData.class, new BaseRequestData(), "queryBreedService");
+        NetUtils.postJson(this, mContext, BreedData.class, new BaseRequestData(), "queryBreedService");
     }
 
 
@@ -87,7 +87,7 @@ public class OrderDataFragment extends BaseFragment {
     }
 
     public final void onBreedLoaded(BreedData breedData) {
-        if (Tools.C(breedData.getData())) {
+        if (Tools.isListEmpty(breedData.getData())) {
             return;
         }
         for (BaseCheckData baseCheckData : breedData.getData()) {

@@ -262,16 +262,16 @@ public class SaleDataCategoryFragment extends BaseFragment {
         // showing.
         if (queryOrderData.getData().getAmtTrend() != null && !Tools.isListEmpty(queryOrderData.getData().getAmtTrend().getOrderAmt())) {
             LineDataSet dataSet = priceChartManager.createColoredDataSet(queryOrderData.getData().getAmtTrend().getOrderAmt(), "", "#74A9EE");
-            dataSet.u1(1f);
+            dataSet.setCubicIntensity(1f);
             dataSet.setMode(LineDataSet.Mode.LINEAR);
-            dataSet.m1(0);
+            dataSet.setFillAlpha(0);
             dataSet.setFillDrawable(ContextCompat.getDrawable(mContext, R.drawable.line_chart_gradient));
-            dataSet.l1(true);
+            dataSet.setDrawFilled(true);
             // Labels are set before the line is shown, so the axis matches the new series.
             priceChartManager.setXAxisLabels(queryOrderData.getData().getAmtTrend().getOrderX());
             priceChartManager.showSingleSalesData(dataSet, "#74A9EE");
         } else {
-            lineChartPrice.h();
+            lineChartPrice.clear();
         }
         // The weight total comes from the trend when a breed is set, and from the bar data further
         // down when it is not. This matches the chart that initViews makes visible.
@@ -281,14 +281,14 @@ public class SaleDataCategoryFragment extends BaseFragment {
         // Same styling as the price line, but without the fill toggle and shown without a legend.
         if (queryOrderData.getData().getWeigthTrend() != null && !Tools.isListEmpty(queryOrderData.getData().getWeigthTrend().getOrderWeigth())) {
             LineDataSet dataSet = weightChartManager.createColoredDataSet(queryOrderData.getData().getWeigthTrend().getOrderWeigth(), "", "#74A9EE");
-            dataSet.u1(1f);
+            dataSet.setCubicIntensity(1f);
             dataSet.setMode(LineDataSet.Mode.LINEAR);
-            dataSet.m1(0);
+            dataSet.setFillAlpha(0);
             dataSet.setFillDrawable(ContextCompat.getDrawable(mContext, R.drawable.line_chart_gradient));
             weightChartManager.setXAxisLabels(queryOrderData.getData().getWeigthTrend().getOrderX());
             weightChartManager.showSingleSalesDataNoLegend(dataSet, "#74A9EE");
         } else {
-            lineChartWeight.h();
+            lineChartWeight.clear();
         }
         if (TextUtils.isEmpty(breedCode) && queryOrderData.getData().getWeigthBar() != null) {
             tvWeight.setText(queryOrderData.getData().getWeigthBar().getBarTotalWeigth());
@@ -296,7 +296,7 @@ public class SaleDataCategoryFragment extends BaseFragment {
         if (queryOrderData.getData().getWeigthBar() != null && !Tools.isListEmpty(queryOrderData.getData().getWeigthBar().getWeigthY())) {
             barChartManager.setBarData(queryOrderData.getData().getWeigthBar().getWeigthY(), queryOrderData.getData().getWeigthBar().getBreedX());
         } else {
-            barChartWeight.h();
+            barChartWeight.clear();
         }
     }
 

@@ -199,7 +199,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             }
         }
         if (selCount <= 0) {
-            ToastUtil.show(mContext, "请至少选择一条数据");
+            ToastUtil.showShortToast(mContext, "请至少选择一条数据");
             return;
         }
         OrderIdCodeData dataEntity = new OrderIdCodeData();
@@ -227,7 +227,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             }
         }
         if (selCount <= 0) {
-            ToastUtil.show(mContext, "请至少选择一条数据");
+            ToastUtil.showShortToast(mContext, "请至少选择一条数据");
             return;
         }
         OrderIdCodeData dataEntity = new OrderIdCodeData();
@@ -289,7 +289,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             // The tag keeps this reply apart from the plain delivery-proof request. It arrives as
             // "getPrintPayImageServiceAdjustTon" and opens the adjust-ton file dialog instead of
             // the delivery one.
-            NetUtils.requestWithTag(this, mContext, DeliveryImgData.class, dataEntity,
+            NetUtils.postJsonWithSubCmd(this, mContext, DeliveryImgData.class, dataEntity,
                     "getPrintPayImageService", "getPrintPayImageServiceAdjustTon");
         }
     }
@@ -323,7 +323,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             data.setData(new ReOrderIdsData.DataBean(orderId));
             // Without an authorised mobile there is no SMS step. The delivery proof is fetched and
             // its reply opens the delivery file dialog.
-            NetUtils.requestWithLoading(this, mContext, DeliveryImgData.class, data, "getPrintPayImageService");
+            NetUtils.postJsonList(this, mContext, DeliveryImgData.class, data, "getPrintPayImageService");
         }
     }
 
@@ -335,7 +335,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             }
         }
         if (selCount <= 0) {
-            ToastUtil.show(mContext, "请至少选择一条数据");
+            ToastUtil.showShortToast(mContext, "请至少选择一条数据");
             return;
         }
         OrderIdCodeData dataEntity = new OrderIdCodeData();
@@ -374,7 +374,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             // by commas.
             ReOrderIdsData data = new ReOrderIdsData();
             data.setData(new ReOrderIdsData.DataBean(idsStr));
-            NetUtils.request(this, mContext, DeliveryImgData.class, data, "getPrintPayImageService");
+            NetUtils.postJsonSilent(this, mContext, DeliveryImgData.class, data, "getPrintPayImageService");
         }
     }
 
@@ -409,13 +409,13 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         dataEntity.setMobile(mobile);
         dataEntity.setOrderCode(orderCode);
         data.setData(dataEntity);
-        NetUtils.request(this, mContext, BaseData.class, data, "sendOrderSmsCodeService");
+        NetUtils.postJsonSilent(this, mContext, BaseData.class, data, "sendOrderSmsCodeService");
     }
 
     private void confirmAdjustTon(String mobile, String orderCode, AdjustTonData adjustTonData, String c) {
         // An empty code stops here with a toast, and the dialog stays open for another try.
         if (TextUtils.isEmpty(c)) {
-            ToastUtil.show(mContext, "请输入验证码");
+            ToastUtil.showShortToast(mContext, "请输入验证码");
             return;
         }
         ReConfirmAdjustWeight data = new ReConfirmAdjustWeight();
@@ -428,18 +428,18 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         // reason. The separate tags let onDataSuccess show a different toast for each.
         entity.setStatus(1);
         data.setData(entity);
-        NetUtils.requestWithTag(this, mContext, BaseData.class, data,
+        NetUtils.postJsonWithSubCmd(this, mContext, BaseData.class, data,
                 "confirmAdjustWeight", "confirmAdjustWeightConfirm");
     }
 
     private void rejectAdjustTon(String mobile, String orderCode, AdjustTonData adjustTonData, String c, String reason) {
         if (TextUtils.isEmpty(c)) {
-            ToastUtil.show(mContext, "请输入验证码");
+            ToastUtil.showShortToast(mContext, "请输入验证码");
             return;
         }
         // Rejecting needs both a code and a reason. The code is checked first.
         if (TextUtils.isEmpty(reason)) {
-            ToastUtil.show(mContext, "请输入驳回原因");
+            ToastUtil.showShortToast(mContext, "请输入驳回原因");
             return;
         }
         ReConfirmAdjustWeight data = new ReConfirmAdjustWeight();
@@ -451,7 +451,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         entity.setStatus(2);
         entity.setConfirmRemark(reason);
         data.setData(entity);
-        NetUtils.requestWithTag(this, mContext, BaseData.class, data,
+        NetUtils.postJsonWithSubCmd(this, mContext, BaseData.class, data,
                 "confirmAdjustWeight", "confirmAdjustWeightReject");
     }
 
@@ -489,12 +489,12 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
                     if (!Tools.isListEmpty(data.getData().getList())) {
                         adapter.addData(data.getData().getList());
                     } else {
-                        ToastUtil.show(mContext, "暂无更多数据");
+                        ToastUtil.showShortToast(mContext, "暂无更多数据");
                     }
                 }
                 break;
             case "sendOrderSmsCodeService":
-                ToastUtil.show(mContext, "发送成功");
+                ToastUtil.showShortToast(mContext, "发送成功");
                 break;
             case "getPrintPayImageService":
                 // 获取交付凭证
@@ -510,19 +510,19 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
             case "confirmReceiptService":
                 // 收货成功弹框
                 confirmReceiveDialog.dismiss();
-                ToastUtil.show(mContext, "确认收货成功");
+                ToastUtil.showShortToast(mContext, "确认收货成功");
                 pageIndex = 1;
                 loadOrderList();
                 break;
             case "confirmAdjustWeightConfirm":
                 confirmAdjustTonDialog.dismiss();
-                ToastUtil.show(mContext, "提交成功");
+                ToastUtil.showShortToast(mContext, "提交成功");
                 pageIndex = 1;
                 loadOrderList();
                 break;
             case "confirmAdjustWeightReject":
                 confirmAdjustTonDialog.dismiss();
-                ToastUtil.show(mContext, "驳回成功");
+                ToastUtil.showShortToast(mContext, "驳回成功");
                 pageIndex = 1;
                 loadOrderList();
                 break;
@@ -541,7 +541,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
                 Tools.callPhone(mContext, phone, name);
                 break;
             case "sendConfirmSmsCodeService":
-                ToastUtil.show(mContext, "发送成功");
+                ToastUtil.showShortToast(mContext, "发送成功");
                 break;
             case "checkDeliveryFileService":
                 boolean data1 = ((OrderConfirmReceiveData) baseData).isData();
@@ -573,12 +573,12 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
     private void sendConfirmSmsCode(ArrayList<OrderIdCodeData.IdCodeEntity> orderIdCodeList) {
         ReOrderIdCodeData dataEntity = new ReOrderIdCodeData();
         dataEntity.setData(orderIdCodeList);
-        NetUtils.request(this, mContext, BaseData.class, dataEntity, "sendConfirmSmsCodeService");
+        NetUtils.postJsonSilent(this, mContext, BaseData.class, dataEntity, "sendConfirmSmsCodeService");
     }
 
     private void confirmReceipt(String mobile, String orderIds, String orderCodes,String code) {
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.show(mContext, "请输入验证码");
+            ToastUtil.showShortToast(mContext, "请输入验证码");
             return;
         }
         ReOrderConfirmReceiveBatchData data = new ReOrderConfirmReceiveBatchData();
@@ -588,18 +588,18 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         dataBean.setOrderIds(orderIds);
         dataBean.setOrderCode(orderCodes);
         data.setData(dataBean);
-        NetUtils.requestWithLoading(this, mContext, BaseData.class, data, "confirmReceiptService");
+        NetUtils.postJsonList(this, mContext, BaseData.class, data, "confirmReceiptService");
     }
 
     private void sendBatchConfirmSmsCode(ArrayList<OrderIdCodeData.IdCodeEntity> list) {
         ReOrderIdCodeData dataEntity = new ReOrderIdCodeData();
         dataEntity.setData(list);
-        NetUtils.request(this, mContext, BaseData.class, dataEntity, "sendConfirmSmsCodeService");
+        NetUtils.postJsonSilent(this, mContext, BaseData.class, dataEntity, "sendConfirmSmsCodeService");
     }
 
     private void confirmReceiptBatch(String mobile, String orderIdsStr, String orderCodesStr, String code) {
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.show(mContext, "请输入验证码");
+            ToastUtil.showShortToast(mContext, "请输入验证码");
             return;
         }
         ReOrderConfirmReceiveBatchData data = new ReOrderConfirmReceiveBatchData();
@@ -609,7 +609,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         dataBean.setOrderIds(orderIdsStr);
         dataBean.setOrderCode(orderCodesStr);
         data.setData(dataBean);
-        NetUtils.requestWithLoading(this, mContext, BaseData.class, data, "confirmReceiptService");
+        NetUtils.postJsonList(this, mContext, BaseData.class, data, "confirmReceiptService");
 
     }
 
@@ -642,7 +642,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         ReOrderConfirmReceiveData.DataBean dataBean = new ReOrderConfirmReceiveData.DataBean();
         dataBean.setOrderId(orderId);
         data.setData(dataBean);
-        NetUtils.requestWithLoading(this, mContext, BaseData.class, data, "confirmReceiptService"); // 确认收货
+        NetUtils.postJsonList(this, mContext, BaseData.class, data, "confirmReceiptService"); // 确认收货
     }
 
     // 查询订单联系电话
@@ -651,7 +651,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         ReOrderConfirmReceiveData.DataBean dataBean = new ReOrderConfirmReceiveData.DataBean();
         dataBean.setOrderId(orderId);
         data.setData(dataBean);
-        NetUtils.requestWithLoading(this, mContext, OrderPhoneData.class, data, "getMobileByOrderId");
+        NetUtils.postJsonList(this, mContext, OrderPhoneData.class, data, "getMobileByOrderId");
     }
 
     public final void initAdapter13() {
@@ -868,18 +868,18 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         startTime = tvStartTime.getText().toString();
         endTime = tvEndTime.getText().toString();
         if (!TextUtils.isEmpty(startTime) && TextUtils.isEmpty(endTime)) {
-            ToastUtil.show(mContext, "请选择结束时间");
+            ToastUtil.showShortToast(mContext, "请选择结束时间");
             return;
         }
         if (TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            ToastUtil.show(mContext, "请选择开始时间");
+            ToastUtil.showShortToast(mContext, "请选择开始时间");
             return;
         }
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            Date start = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat);
-            Date end = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat);
+            Date start = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat);
+            Date end = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat);
             if (start.getTime() > end.getTime()) {
-                ToastUtil.show(mContext, "请选择正确的时间");
+                ToastUtil.showShortToast(mContext, "请选择正确的时间");
                 return;
             }
         }
@@ -911,7 +911,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         dataBean.setPageSize(pageSize);
         dataBean.setOrderField("createTime");
         data.setData(dataBean);
-        NetUtils.requestList(this, mContext, BuyerOrderListData.class, data, "queryBuyersOrderService");
+        NetUtils.postJsonList(this, mContext, BuyerOrderListData.class, data, "queryBuyersOrderService");
     }
 
     @Override

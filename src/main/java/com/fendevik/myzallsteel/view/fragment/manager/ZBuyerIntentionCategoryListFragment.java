@@ -247,8 +247,8 @@ public class ZBuyerIntentionCategoryListFragment extends BaseFragment {
             ToastUtil.showShortToast(mContext, "请选择开始时间");
             return;
         } else if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            Date start = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat);
-            Date end = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat);
+            Date start = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat);
+            Date end = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat);
             if (start.getTime() > end.getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
                 return;

@@ -25,6 +25,7 @@ import com.fendevik.myzallsteel.utils.DateUtils;
 import com.fendevik.myzallsteel.utils.KvUtils;
 import com.fendevik.myzallsteel.utils.ToastUtil;
 import com.fendevik.myzallsteel.utils.Tools;
+import com.fendevik.myzallsteel.view.ui.listenter.OnTimePickerClickListener;
 import com.fendevik.myzallsteel.view.activity.manager.ZSellerOrderDetailActivity;
 import com.fendevik.myzallsteel.view.activity.user.SelectIdentityActivity;
 import com.fendevik.myzallsteel.view.adapter.SellerOrderListAdapter;
@@ -181,7 +182,7 @@ public class ZSellerListCategoryFragment extends BaseFragment {
         data.setOrderId(orderId);
         data.setIsPass(1);//是否通过，1通过
         re.setData(data);
-        NetUtils.submit(this, mContext, BaseData.class, re, "updatePriceAndAuditService");
+        NetUtils.postJsonList(this, mContext, BaseData.class, re, "updatePriceAndAuditService");
     }
 
     /**
@@ -216,7 +217,7 @@ public class ZSellerListCategoryFragment extends BaseFragment {
         b.setOrderField("orderTime");
 
         re.setData(b);
-        NetUtils.query(this, mContext, SellerOrderListData.class, re, "querySellerOrderService");
+        NetUtils.postJson(this, mContext, SellerOrderListData.class, re, "querySellerOrderService");
     }
 
     @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.btn_search})
@@ -225,17 +226,17 @@ public class ZSellerListCategoryFragment extends BaseFragment {
             case R.id.tv_start_time:
                 // Picking a date runs the search at once, so choosing only one side shows the
                 // prompt for the other.
-                Tools.showDatePickerFrom2018(getActivity(), tvStartTime, new Tools.GetTimeCallback() {
+                Tools.showDatePickerFrom2018(getActivity(), tvStartTime, new OnTimePickerClickListener() {
                     @Override
-                    public void getTime() {
+                    public void onTimePickerClick() {
                         applySearchFilter();
                     }
                 });
                 break;
             case R.id.tv_end_time:
-                Tools.showDatePickerFrom2018(getActivity(), tvEndTime, new Tools.GetTimeCallback() {
+                Tools.showDatePickerFrom2018(getActivity(), tvEndTime, new OnTimePickerClickListener() {
                     @Override
-                    public void getTime() {
+                    public void onTimePickerClick() {
                         applySearchFilter();
                     }
                 });
@@ -263,8 +264,8 @@ public class ZSellerListCategoryFragment extends BaseFragment {
             return;
         }
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
-            Date sd = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdFormat);
-            Date ed = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdFormat);
+            Date sd = DateUtils.parseDateWithFormat(startTime, DateUtils.ymdformat);
+            Date ed = DateUtils.parseDateWithFormat(endTime, DateUtils.ymdformat);
             if (sd.getTime() > ed.getTime()) {
                 ToastUtil.showShortToast(mContext, "请选择正确的时间");
                 return;

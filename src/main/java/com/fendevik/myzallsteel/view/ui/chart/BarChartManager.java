@@ -70,14 +70,14 @@ public class BarChartManager {
             chartValues.add(new BarEntry(data.get(j), y));
         }
         BarDataSet barDataSet = new BarDataSet(chartValues, label);
-        barDataSet.V0(false);
+        barDataSet.setDrawValues(false);
         // 设置主体颜色
-        barDataSet.T0(Color.parseColor(colorPairs.get(colorIndex % data.size()).second));
+        barDataSet.setColor(Color.parseColor(colorPairs.get(colorIndex % data.size()).second));
         // 设置高亮颜色
-        barDataSet.Z0(Color.parseColor(colorPairs.get(colorIndex % data.size()).second));
-        barDataSet.a1(10f);
+        barDataSet.setHighLightColor(Color.parseColor(colorPairs.get(colorIndex % data.size()).second));
+        barDataSet.setValueTextSize(10f);
         barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        barDataSet.Y0(true);
+        barDataSet.setHighlightEnabled(true);
         return barDataSet;
     }
 
@@ -103,28 +103,28 @@ public class BarChartManager {
         this.barChart.setDoubleTapToZoomEnabled(false); // 双击缩放
         this.barChart.setDragDecelerationEnabled(true);//是否使用惯性滑动
         this.barChart.setDrawBorders(false);
-        this.barChart.getDescription().g(false);
+        this.barChart.getDescription().setEnabled(false);
         Legend legend = this.barChart.getLegend();
         legend.setForm(Legend.LegendForm.SQUARE);
-        legend.i(11f);
+        legend.setTextSize(11f);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);   //设置图例的位置（上下）
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER); //设置图例的位置（左右）
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        legend.H(false);
+        legend.setDrawInside(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(true);
-        xAxis.O(1f);
-        xAxis.M(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawGridLines(true);
         xAxis.setTypeface(Typeface.DEFAULT);
-        xAxis.K(true);
-        leftAxis.M(true);
-        leftAxis.k0(true);
-        leftAxis.P(Color.parseColor("#8D93A8"));
-        leftAxis.l(10f, 10f, 0f);
-        leftAxis.J(0f);
-        leftAxis.h(Color.parseColor("#d5d5d5"));
-        rightAxis.J(0f);
-        rightAxis.g(false);
+        xAxis.setDrawLabels(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawTopYLabelEntry(true);
+        leftAxis.setAxisLineColor(Color.parseColor("#8D93A8"));
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextColor(Color.parseColor("#d5d5d5"));
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setEnabled(false);
     }
 
     /**
@@ -133,19 +133,19 @@ public class BarChartManager {
     public void setXAxisLabels(final List<String> labels) {
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.M(false);
-        xAxis.O(1f);
-        xAxis.K(true);
-        xAxis.G(Color.parseColor("#DFE5EB"));
-        xAxis.h(Color.parseColor("#8D93A8"));
-        xAxis.i(10f);
-        xAxis.H(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawLabels(true);
+        xAxis.setGridColor(Color.parseColor("#DFE5EB"));
+        xAxis.setTextColor(Color.parseColor("#8D93A8"));
+        xAxis.setTextSize(10f);
+        xAxis.setGridLineWidth(1f);
         // count is fixed when the labels are set. The formatter truncates the axis value, so 2.7
         // reads labels.get(2), and any value outside 0..count-1, negatives included, shows an
         // empty label.
         final int count = labels.size();
-        xAxis.I(labels.size());
-        xAxis.J(0f);
+        xAxis.setAxisMaximum(labels.size());
+        xAxis.setAxisMinimum(0f);
         xAxis.setLabelCount(count, false);
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
@@ -165,7 +165,7 @@ public class BarChartManager {
      * 为柱状图设置多条柱
      */
     public void setChartData(List<BarDataSet> barDataSetList) {
-        barChart.h();
+        barChart.clear();
         // An empty list returns here before any data is attached. This also keeps Collections.max
         // and the division by groupCount below away from an empty list or zero.
         if (Tools.isListEmpty(barDataSetList)) return;
@@ -188,24 +188,24 @@ public class BarChartManager {
         // Two values from every set are pooled, and the axis top comes from the largest of all of
         // them.
         for (BarDataSet barDataSet : barDataSetList) {
-            numbers.add(barDataSet.m());
-            numbers.add(barDataSet.C());
+            numbers.add(barDataSet.getYMin());
+            numbers.add(barDataSet.getYMax());
         }
         // Below 10 the top stays fixed at 10; otherwise a sixth is added as headroom, so 60
         // becomes 70.
         float yMax = Collections.max(numbers) < 10 ? 10f : Collections.max(numbers) + Collections.max(numbers) / 6f;
-        leftAxis.I(yMax);
-        leftAxis.l0(5f);
+        leftAxis.setAxisMaximum(yMax);
+        leftAxis.setSpaceTop(5f);
 
         BarData barData = new BarData();
         for (BarDataSet barDataSet : barDataSetList) {
-            barData.a(barDataSet);
+            barData.addDataSet(barDataSet);
         }
 
         int groupCount = barDataSetList.size();
         barChart.setData(barData);
-        barChart.getXAxis().J(0);
-        barChart.getXAxis().I(8);
+        barChart.getXAxis().setAxisMinimum(0);
+        barChart.getXAxis().setAxisMaximum(8);
 
         //点击选中柱状体的点的效果
         MarkerView mv = new PriceMarkerView(barChart.getContext(), colorPairs);
@@ -214,11 +214,11 @@ public class BarChartManager {
 
         // Both values shrink as sets are added: 2 sets give 0.7/2*0.9 = 0.315 here and 0.88/2/10 =
         // 0.044 below. groupCount is at least 1 after the empty check.
-        barChart.getBarData().w((float)((0.7 / (double) groupCount)/ 10 * 9));
-        barChart.T(0f, 0.3f, (float)((0.88 / (double) groupCount)/ 10));
+        barChart.getBarData().setBarWidth((float)((0.7 / (double) groupCount)/ 10 * 9));
+        barChart.groupBars(0f, 0.3f, (float)((0.88 / (double) groupCount)/ 10));
 
         // 动画，时长200毫秒
-        barChart.f(200);
+        barChart.animateX(200);
     }
 
     /**
@@ -227,7 +227,7 @@ public class BarChartManager {
      * @param data 数据
      */
     public void showCompareData(List<Float> data, String[] xAxisValues) {
-        barChart.h();
+        barChart.clear();
         barChart.setTouchEnabled(true); // 触摸
         barChart.setDragEnabled(false); // 拖拽
         barChart.setScaleEnabled(false);// 缩放
@@ -237,9 +237,9 @@ public class BarChartManager {
         barChart.setDoubleTapToZoomEnabled(false); // 双击缩放
         barChart.setDragDecelerationEnabled(false);//是否使用惯性滑动
         barChart.setHighlightFullBarEnabled(true);
-        xAxis.M(false);
-        leftAxis.g(false);
-        leftAxis.M(false);
+        xAxis.setDrawGridLines(false);
+        leftAxis.setEnabled(false);
+        leftAxis.setDrawGridLines(false);
         Legend legend = barChart.getLegend();
         legend.setForm(Legend.LegendForm.NONE);
 
@@ -251,16 +251,16 @@ public class BarChartManager {
         }
         BarDataSet barDataSet;
         barDataSet = new BarDataSet(chartValues, "");
-        barDataSet.U0(ColorTemplate.rgb("#5AA5F4"), ColorTemplate.rgb("#FF8B57"));
-        barDataSet.V0(false);
-        barDataSet.a1(9f);
-        barDataSet.W0(1f);
-        barDataSet.X0(15f);
+        barDataSet.setColors(ColorTemplate.rgb("#5AA5F4"), ColorTemplate.rgb("#FF8B57"));
+        barDataSet.setDrawValues(false);
+        barDataSet.setValueTextSize(9f);
+        barDataSet.setFormLineWidth(1f);
+        barDataSet.setFormSize(15f);
         List<IBarDataSet> barDataSets = new ArrayList<>();
         barDataSets.add(barDataSet);
         BarData currData = new BarData(barDataSets);
-        currData.w(0.3f);
-        xAxis.N(true);
+        currData.setBarWidth(0.3f);
+        xAxis.setCenterAxisLabels(true);
         // The label count is forced to one more than the number of names.
         xAxis.setLabelCount(xAxisValues.length + 1, true);
 
@@ -274,7 +274,7 @@ public class BarChartManager {
         mv.setChartView(barChart);
         barChart.setMarker(mv);
 
-        xAxis.N(true);
+        xAxis.setCenterAxisLabels(true);
         ValueFormatter formatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -291,9 +291,9 @@ public class BarChartManager {
             }
         };
         xAxis.setValueFormatter(formatter);
-        xAxis.h(Color.parseColor("#8D93A8"));
-        xAxis.G(Color.parseColor("#DFE5EB"));
-        leftAxis.G(Color.parseColor("#DFE5EB"));
+        xAxis.setTextColor(Color.parseColor("#8D93A8"));
+        xAxis.setGridColor(Color.parseColor("#DFE5EB"));
+        leftAxis.setGridColor(Color.parseColor("#DFE5EB"));
         barChart.setData(currData);
     }
 
@@ -304,7 +304,7 @@ public class BarChartManager {
      * @param xAxisValues 数据
      */
     public void showSingleCompareData(List<Float> yAxisValue, String[] xAxisValues, String name) {
-        barChart.h();
+        barChart.clear();
         barChart.setTouchEnabled(true); // 触摸
         barChart.setDragEnabled(true); // 拖拽
         barChart.setScaleEnabled(false);// 缩放
@@ -314,7 +314,7 @@ public class BarChartManager {
         barChart.setDoubleTapToZoomEnabled(false); // 双击缩放
         barChart.setDragDecelerationEnabled(false);//是否使用惯性滑动
         barChart.setHighlightFullBarEnabled(true);
-        leftAxis.l0(5f);
+        leftAxis.setSpaceTop(5f);
 
         List<BarEntry> chartValues = new ArrayList<>();
         for (int j = 0; j < yAxisValue.size(); j++) {
@@ -323,18 +323,18 @@ public class BarChartManager {
         }
         BarDataSet barDataSet;
         barDataSet = new BarDataSet(chartValues, name);
-        barDataSet.U0(ColorTemplate.rgb("#FF8B57"));
-        barDataSet.V0(false);
-        barDataSet.a1(9f);
-        barDataSet.W0(1f);
-        barDataSet.X0(15f);
+        barDataSet.setColors(ColorTemplate.rgb("#FF8B57"));
+        barDataSet.setDrawValues(false);
+        barDataSet.setValueTextSize(9f);
+        barDataSet.setFormLineWidth(1f);
+        barDataSet.setFormSize(15f);
         List<IBarDataSet> barDataSets = new ArrayList<>();
         barDataSets.add(barDataSet);
         BarData currData = new BarData(barDataSets);
-        currData.w(0.3f);
+        currData.setBarWidth(0.3f);
 
-        xAxis.M(false);
-        xAxis.N(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setCenterAxisLabels(true);
         xAxis.setLabelCount(xAxisValues.length + 1, true);
 
         // Only key 0 is filled, so with a table size of 1 every bar's marker takes this colour.
@@ -344,7 +344,7 @@ public class BarChartManager {
         mv.setChartView(barChart);
         barChart.setMarker(mv);
 
-        xAxis.N(true);
+        xAxis.setCenterAxisLabels(true);
         ValueFormatter formatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -359,9 +359,9 @@ public class BarChartManager {
             }
         };
         xAxis.setValueFormatter(formatter);
-        xAxis.h(Color.parseColor("#8D93A8"));
-        xAxis.G(Color.parseColor("#DFE5EB"));
-        leftAxis.G(Color.parseColor("#DFE5EB"));
+        xAxis.setTextColor(Color.parseColor("#8D93A8"));
+        xAxis.setGridColor(Color.parseColor("#DFE5EB"));
+        leftAxis.setGridColor(Color.parseColor("#DFE5EB"));
         barChart.setData(currData);
     }
 }

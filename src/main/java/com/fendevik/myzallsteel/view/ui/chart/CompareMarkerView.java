@@ -60,9 +60,9 @@ public class CompareMarkerView extends MarkerView {
         // The key is (truncated value - 1) mod the table size, so 3 with two entries gives 0. A
         // value below 1 gives a negative key, which SparseArray.get returns as null. An empty
         // table divides by zero.
-        int index = (int) ((int) e.f() - 1) % colorPairs.size();
+        int index = (int) ((int) e.getX() - 1) % colorPairs.size();
         int color = Color.parseColor(colorPairs.get(index).second);
-        valueText.setText(e.c() + "");
+        valueText.setText(e.getY() + "");
         strokePaint.setColor(color);
         fillPaint.setColor(color);
         super.refreshContent(e, highlight);
@@ -106,7 +106,7 @@ public class CompareMarkerView extends MarkerView {
             bubblePath.lineTo(viewWidth + 0, viewHeight + 0);
             bubblePath.lineTo(0, viewHeight + 0);
             bubblePath.lineTo(0, 0);
-            bubblePath.offset(posX + offset.c, posY + offset.d);
+            bubblePath.offset(posX + offset.x, posY + offset.y);
         } else {
             // down
             bubblePath = new Path();
@@ -133,7 +133,7 @@ public class CompareMarkerView extends MarkerView {
             }
             bubblePath.lineTo(0, 0);
 
-            bubblePath.offset(posX + offset.c, posY + offset.d);
+            bubblePath.offset(posX + offset.x, posY + offset.y);
         }
         // 绘制bubble
         canvas.drawPath(bubblePath, fillPaint);
@@ -142,7 +142,7 @@ public class CompareMarkerView extends MarkerView {
         // The canvas moves to the bubble's corner so the one-argument draw renders the inflated
         // layout inside the bubble. restoreToCount then undoes the shift before the chart draws
         // anything else.
-        canvas.translate(posX + offset.c, posY + offset.d);
+        canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
 
         canvas.restoreToCount(saveId);
@@ -156,18 +156,18 @@ public class CompareMarkerView extends MarkerView {
         float viewHeight = getHeight();
 
         if (posY <= viewHeight + 20) {
-            offset.d = 20f; // up
+            offset.y = 20f; // up
         } else {
-            offset.d = -viewHeight - 20 - 5f; // down
+            offset.y = -viewHeight - 20 - 5f; // down
         }
 
         if (posX > chartView.getWidth() - viewWidth) {
             // right
-            offset.c = -viewWidth;
+            offset.x = -viewWidth;
         } else {
-            offset.c = 0f; // center
+            offset.x = 0f; // center
             if (posX > viewWidth / 2) {
-                offset.c = -viewWidth / 2;
+                offset.x = -viewWidth / 2;
             }
         }
         return offset;

@@ -81,27 +81,27 @@ public class HorizontalBarChartManager {
         //图例
         Legend l = chart.getLegend();                 //图标下方的小标签的设置
         l.setForm(Legend.LegendForm.SQUARE);//图例样式:正方形
-        l.i(11f);                               //字号:11
+        l.setTextSize(11f);                               //字号:11
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);              //垂直居上
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);       //水平居中
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);           //水平排列
-        l.H(false);               //是否绘制在图表里面，否则在外侧
+        l.setDrawInside(false);               //是否绘制在图表里面，否则在外侧
         //x轴相关设置
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);      //数值显示在x轴的下方
-        xAxis.L(true);
-        xAxis.O(1f);                                //刻度间距
-        xAxis.M(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);                                //刻度间距
+        xAxis.setDrawGridLines(true);
         xAxis.setTypeface(Typeface.DEFAULT);
-        xAxis.K(true);
+        xAxis.setDrawLabels(true);
         //右侧设置
-        rightAxis.M(true);
-        rightAxis.k0(true);        //绘制y轴刻度值
-        rightAxis.P(Color.parseColor("#E5E5E5"));
-        rightAxis.l(10f, 10f, 0f);      //虚线样式
-        rightAxis.J(0);//y轴Min坐标从0开始
-        rightAxis.h(Color.parseColor("#d5d5d5"));    //Y轴上数字的颜色
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawTopYLabelEntry(true);        //绘制y轴刻度值
+        rightAxis.setAxisLineColor(Color.parseColor("#E5E5E5"));
+        rightAxis.enableGridDashedLine(10f, 10f, 0f);      //虚线样式
+        rightAxis.setAxisMinimum(0);//y轴Min坐标从0开始
+        rightAxis.setTextColor(Color.parseColor("#d5d5d5"));    //Y轴上数字的颜色
         //左侧设置
-        leftAxis.k0(true);          //绘制y轴刻度值
+        leftAxis.setDrawTopYLabelEntry(true);          //绘制y轴刻度值
         leftAxis.setEnabled(false);          //不绘制左侧y轴
     }
 
@@ -110,24 +110,24 @@ public class HorizontalBarChartManager {
      * dataArrays.get(i). If counts is longer, the extra bars get an empty label.
      */
     public void setBarData(List<Double> counts, final List<String> dataArrays) {
-        chart.h();
+        chart.clear();
         //数字显示在每条条形的最顶部
         chart.setDrawValueAboveBar(true);
         //X轴
-        xAxis.h(Color.parseColor("#8D93A8"));
-        xAxis.G(Color.parseColor("#DFE5EB"));
+        xAxis.setTextColor(Color.parseColor("#8D93A8"));
+        xAxis.setGridColor(Color.parseColor("#DFE5EB"));
         //左
-        leftAxis.G(Color.parseColor("#DFE5EB"));
-        xAxis.Y(false);
-        xAxis.O(1f);
+        leftAxis.setGridColor(Color.parseColor("#DFE5EB"));
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setGranularity(1f);
         // Asks for one label more than there are names without forcing it. For example, 3 names
         // request 4 labels.
         xAxis.setLabelCount(dataArrays.size() + 1, false);
-        xAxis.N(true);
-        xAxis.M(false);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setDrawGridLines(false);
         leftAxis.setEnabled(false);
-        leftAxis.M(false);
-        leftAxis.J(0);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0);
         chart.getLegend().setForm(Legend.LegendForm.NONE);
         List<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < counts.size(); i++) {
@@ -170,14 +170,14 @@ public class HorizontalBarChartManager {
         };
         set1 = new BarDataSet(values, "");
         set1.setColors(colors_bright);//设置柱形颜色
-        set1.V0(false);
-        set1.a1(9f);//字号
-        set1.W0(1f);//线宽
-        set1.X0(15f);
+        set1.setDrawValues(false);
+        set1.setValueTextSize(9f);//字号
+        set1.setFormLineWidth(1f);//线宽
+        set1.setFormSize(15f);
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
         BarData data = new BarData(dataSets);
-        data.w(0.5f);//条形所占比
+        data.setBarWidth(0.5f);//条形所占比
 
         chart.setData(data);
     }

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds line data sets and shows them on one LineChart. Each show method calls chart.h() first,
+ * Builds line data sets and shows them on one LineChart. Each show method calls chart.clear() first,
  * then builds new data, axis values and marker.
  */
 public class LineChartManager {
@@ -59,22 +59,22 @@ public class LineChartManager {
             values.add(entry);
         }
         LineDataSet set = new LineDataSet(values, name);
-        set.T0(Color.parseColor(colorPairs.get(i).second));      //设置线的颜色
-        set.Z0(Color.parseColor(colorPairs.get(i).second));
-        set.u1(0.05f);
-        set.q1(Color.parseColor(colorPairs.get(i).second));   //点颜色
-        set.i1(true);
-        set.o1(1.5f);        // 折线宽度
-        set.t1(3f);    // 点大小
-        set.s1(1.5f);  // 坐标点边缘大小
-        set.r1(Color.WHITE);   // 坐标点中间颜色
-        set.v1(true);
-        set.w1(false);       //是否填充背景色
-        set.a1(10f);    //设置数据字大小
-        set.V0(false);
+        set.setColor(Color.parseColor(colorPairs.get(i).second));      //设置线的颜色
+        set.setHighLightColor(Color.parseColor(colorPairs.get(i).second));
+        set.setCubicIntensity(0.05f);
+        set.setCircleColor(Color.parseColor(colorPairs.get(i).second));   //点颜色
+        set.setDrawCircles(true);
+        set.setLineWidth(1.5f);        // 折线宽度
+        set.setCircleRadius(3f);    // 点大小
+        set.setCircleHoleRadius(1.5f);  // 坐标点边缘大小
+        set.setCircleHoleColor(Color.WHITE);   // 坐标点中间颜色
+        set.setDrawCircleHole(true);
+        set.setDrawFilled(false);       //是否填充背景色
+        set.setValueTextSize(10f);    //设置数据字大小
+        set.setDrawValues(false);
         set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);       //设置曲线为贝塞尔曲线
         set.setAxisDependency(YAxis.AxisDependency.LEFT);   //设置线条是左侧还是右侧
-        set.Y0(true);      //设置highLight指示线是否显示
+        set.setHighlightEnabled(true);      //设置highLight指示线是否显示
         return set;
     }
 
@@ -89,23 +89,23 @@ public class LineChartManager {
             values.add(entry);
         }
         LineDataSet set = new LineDataSet(values, name);
-        set.T0(Color.parseColor(color));      //设置线的颜色
-        set.Z0(Color.parseColor(color));
-        set.u1(0.05f);
-        set.q1(Color.parseColor(color));   //点颜色
-        set.i1(true);
-        set.o1(1.5f);        // 折线宽度
-        set.t1(3f);    // 点大小
-        set.s1(1.5f);  // 坐标点边缘大小
-        set.r1(Color.WHITE);   // 坐标点中间颜色
-        set.v1(true);
-        set.w1(true);       //是否填充背景色
-        set.a1(10f);    //设置数据字大小
-        set.V0(false);
+        set.setColor(Color.parseColor(color));      //设置线的颜色
+        set.setHighLightColor(Color.parseColor(color));
+        set.setCubicIntensity(0.05f);
+        set.setCircleColor(Color.parseColor(color));   //点颜色
+        set.setDrawCircles(true);
+        set.setLineWidth(1.5f);        // 折线宽度
+        set.setCircleRadius(3f);    // 点大小
+        set.setCircleHoleRadius(1.5f);  // 坐标点边缘大小
+        set.setCircleHoleColor(Color.WHITE);   // 坐标点中间颜色
+        set.setDrawCircleHole(true);
+        set.setDrawFilled(true);       //是否填充背景色
+        set.setValueTextSize(10f);    //设置数据字大小
+        set.setDrawValues(false);
         set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);       //设置曲线为贝塞尔曲线
         set.setAxisDependency(YAxis.AxisDependency.LEFT);   //设置线条是左侧还是右侧
-        set.Y0(true);      //设置highLight指示线是否显示
-        set.h1(Color.parseColor(color));        //设置折线填充色
+        set.setHighlightEnabled(true);      //设置highLight指示线是否显示
+        set.setFillColor(Color.parseColor(color));        //设置折线填充色
         return set;
     }
 
@@ -129,20 +129,20 @@ public class LineChartManager {
         chart.setHighlightPerDragEnabled(true);
         //右侧y轴相关设置
         YAxis y2 = chart.getAxisRight();
-        y2.M(false);
-        y2.J(0);
+        y2.setDrawGridLines(false);
+        y2.setAxisMinimum(0);
         y2.setEnabled(false);
         //左侧y轴相关设置
         YAxis y1 = chart.getAxisLeft();
-        y1.M(true);   // false 不显示y轴网格线
-        y1.J(0);
-        y1.G(Color.parseColor("#DFE5EB"));  // y轴网格线 的颜色
-        y1.h(Color.parseColor("#8D93A8"));        // 刻度颜色
-        y1.i(10f);          // 刻度字号
-        y1.H(1.0f);     // 网格线的宽度
-        y1.P(Color.parseColor("#8D93A8"));   // y轴 的坐标轴颜色
-        y1.l(10f, 10f, 0f);
-        chart.f(200);
+        y1.setDrawGridLines(true);   // false 不显示y轴网格线
+        y1.setAxisMinimum(0);
+        y1.setGridColor(Color.parseColor("#DFE5EB"));  // y轴网格线 的颜色
+        y1.setTextColor(Color.parseColor("#8D93A8"));        // 刻度颜色
+        y1.setTextSize(10f);          // 刻度字号
+        y1.setGridLineWidth(1.0f);     // 网格线的宽度
+        y1.setAxisLineColor(Color.parseColor("#8D93A8"));   // y轴 的坐标轴颜色
+        y1.enableGridDashedLine(10f, 10f, 0f);
+        chart.animateX(200);
     }
 
     /**
@@ -151,14 +151,14 @@ public class LineChartManager {
     public void setXAxisLabels(final List<String> arrayList) {
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);   //设置X轴在底部
-        xAxis.M(false);
-        xAxis.O(1f);                       //刻度间距
-        xAxis.G(Color.parseColor("#DFE5EB"));  // x轴网格线 的颜色
-        xAxis.h(Color.parseColor("#8D93A8"));        // 刻度颜色
-        xAxis.i(10f);          // 刻度字号
-        xAxis.H(1.0f);     // 网格线的宽度
-        xAxis.P(Color.parseColor("#8D93A8"));   // x轴 的坐标轴颜色
-        xAxis.l(10f, 10f, 0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);                       //刻度间距
+        xAxis.setGridColor(Color.parseColor("#DFE5EB"));  // x轴网格线 的颜色
+        xAxis.setTextColor(Color.parseColor("#8D93A8"));        // 刻度颜色
+        xAxis.setTextSize(10f);          // 刻度字号
+        xAxis.setGridLineWidth(1.0f);     // 网格线的宽度
+        xAxis.setAxisLineColor(Color.parseColor("#8D93A8"));   // x轴 的坐标轴颜色
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
         final int count = arrayList.size();
         // Label count is capped at 9, otherwise it is one fewer than the names. For example, 5
         // names request 4 labels and 12 names request 9.
@@ -186,7 +186,7 @@ public class LineChartManager {
      * 显示折线数据并使用底部折线描述
      */
     public void showDataWithBottomLegend(List<ILineDataSet> dataSets) {
-        chart.h();
+        chart.clear();
         // Returning here skips the building below, so Collections.max never sees an empty list:
         // any non-empty input adds at least two values.
         if (Tools.isListEmpty(dataSets)) return;
@@ -195,7 +195,7 @@ public class LineChartManager {
         //不显示图例
         legend.setEnabled(false);
         //字号:11
-        legend.i(11f);
+        legend.setTextSize(11f);
         //垂直居下
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         //水平居左
@@ -203,70 +203,70 @@ public class LineChartManager {
         //水平排列
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         //是否绘制在图表里面，否则在外侧
-        legend.H(false);
+        legend.setDrawInside(false);
         LineData data = new LineData(dataSets);
         //根据集合值设置最大最小值
         List<Float> list = new ArrayList<>();
         for (ILineDataSet iLineDataSet : data.getDataSets()) {
-            list.add(iLineDataSet.m());
-            list.add(iLineDataSet.C());
+            list.add(iLineDataSet.getYMin());
+            list.add(iLineDataSet.getYMax());
         }
         Float max = (Float) Collections.max(list);
         Float min = (Float) Collections.min(list);
-        chart.getAxisLeft().I(max);
-        chart.getAxisLeft().J(min);
+        chart.getAxisLeft().setAxisMaximum(max);
+        chart.getAxisLeft().setAxisMinimum(min);
         //图标点击出现对应的数据说明
         MarkerView markerView = new PriceMarkerView(context, colorPairs);
         markerView.setChartView(chart);
         chart.setMarker(markerView);
         chart.setData(data);
-        chart.f(200);
+        chart.animateX(200);
     }
 
     /**
      * 显示折线数据并使用上部折线描述
      */
     public void showDataWithTopLegend(List<ILineDataSet> dataSets) {
-        chart.h();
+        chart.clear();
         if (Tools.isListEmpty(dataSets)) return;
         //图标下方的小标签的设置
         Legend legend = chart.getLegend();
         //图例样式:正方形
         legend.setForm(Legend.LegendForm.SQUARE);
         //字号:11
-        legend.i(11f);
+        legend.setTextSize(11f);
         //垂直居上
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         //水平排列
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         //是否绘制在图表里面，否则在外侧
-        legend.H(false);
+        legend.setDrawInside(false);
         // Same min/max handling as showDataWithBottomLegend, but the legend stays enabled with
         // square forms on top.
         LineData priceLineData = new LineData(dataSets);
         List<Float> priceList = new ArrayList<>();
         for (ILineDataSet iLineDataSet : priceLineData.getDataSets()) {
-            priceList.add(iLineDataSet.m());
-            priceList.add(iLineDataSet.C());
+            priceList.add(iLineDataSet.getYMin());
+            priceList.add(iLineDataSet.getYMax());
         }
         Float priceMax = (Float) Collections.max(priceList);
         Float priceMin = (Float) Collections.min(priceList);
-        chart.getAxisLeft().I(priceMax);
-        chart.getAxisLeft().J(priceMin);
+        chart.getAxisLeft().setAxisMaximum(priceMax);
+        chart.getAxisLeft().setAxisMinimum(priceMin);
         //图标点击出现对应的数据说明
         MarkerView priceMarkerView = new PriceMarkerView(context, colorPairs);
         priceMarkerView.setChartView(chart);
         chart.setMarker(priceMarkerView);
         chart.setData(priceLineData);
-        chart.f(200);
+        chart.animateX(200);
     }
 
     /**
      * 显示折线数据且不使用折线提示
      */
     public void showDataWithoutLegend(List<ILineDataSet> dataSets) {
-        chart.h();
+        chart.clear();
         if (Tools.isListEmpty(dataSets)) return;
         //图标下方的小标签的设置
         Legend legend = chart.getLegend();
@@ -277,19 +277,19 @@ public class LineChartManager {
         //根据集合值设置最大最小值
         List<Float> list = new ArrayList<>();
         for (ILineDataSet iLineDataSet : data.getDataSets()) {
-            list.add(iLineDataSet.m());
-            list.add(iLineDataSet.C());
+            list.add(iLineDataSet.getYMin());
+            list.add(iLineDataSet.getYMax());
         }
         Float max = Collections.max(list);
         Float min = Collections.min(list);
-        chart.getAxisLeft().I(max);
-        chart.getAxisLeft().J(min);
+        chart.getAxisLeft().setAxisMaximum(max);
+        chart.getAxisLeft().setAxisMinimum(min);
         //图标点击出现对应的数据说明
         MarkerView markerView = new PriceMarkerView(context, colorPairs);
         markerView.setChartView(chart);
         chart.setMarker(markerView);
         chart.setData(data);
-        chart.f(200);
+        chart.animateX(200);
     }
 
     /**
@@ -297,7 +297,7 @@ public class LineChartManager {
      * disabled.
      */
     public void showSingleSalesData(LineDataSet lineDataSet, String salesName) {
-        chart.h();
+        chart.clear();
         //图标下方的小标签的设置
         Legend legend = chart.getLegend();
         //不显示图例
@@ -308,26 +308,26 @@ public class LineChartManager {
         LineData priceLineData = new LineData(dataSets);
         List<Float> priceList = new ArrayList<>();
         for (ILineDataSet iLineDataSet : priceLineData.getDataSets()) {
-            priceList.add(iLineDataSet.m());
-            priceList.add(iLineDataSet.C());
+            priceList.add(iLineDataSet.getYMin());
+            priceList.add(iLineDataSet.getYMax());
         }
         Float priceMax = Collections.max(priceList);
         Float priceMin = Collections.min(priceList);
-        chart.getAxisLeft().I(priceMax);
-        chart.getAxisLeft().J(priceMin);
+        chart.getAxisLeft().setAxisMaximum(priceMax);
+        chart.getAxisLeft().setAxisMinimum(priceMin);
         //图标点击出现对应的数据说明
         MarkerView priceMarkerView = new SalesPriceMarkerView(context, salesName);
         priceMarkerView.setChartView(chart);
         chart.setMarker(priceMarkerView);
         chart.setData(priceLineData);
-        chart.f(200);
+        chart.animateX(200);
     }
 
     /**
      * Like showSingleSalesData, but the legend stays enabled with its form set to NONE.
      */
     public void showSingleSalesDataNoLegend(LineDataSet lineDataSet, String salesName) {
-        chart.h();
+        chart.clear();
         //图标下方的小标签的设置
         Legend l = chart.getLegend();
         //图例样式:无
@@ -338,18 +338,18 @@ public class LineChartManager {
         LineData priceLineData = new LineData(dataSets);
         List<Float> priceList = new ArrayList<>();
         for (ILineDataSet iLineDataSet : priceLineData.getDataSets()) {
-            priceList.add(iLineDataSet.m());
-            priceList.add(iLineDataSet.C());
+            priceList.add(iLineDataSet.getYMin());
+            priceList.add(iLineDataSet.getYMax());
         }
         Float priceMax = Collections.max(priceList);
         Float priceMin = Collections.min(priceList);
-        chart.getAxisLeft().I(priceMax);
-        chart.getAxisLeft().J(priceMin);
+        chart.getAxisLeft().setAxisMaximum(priceMax);
+        chart.getAxisLeft().setAxisMinimum(priceMin);
         //图标点击出现对应的数据说明
         MarkerView priceMarkerView = new SalesPriceMarkerView(context, salesName);
         priceMarkerView.setChartView(chart);
         chart.setMarker(priceMarkerView);
         chart.setData(priceLineData);
-        chart.f(200);
+        chart.animateX(200);
     }
 }

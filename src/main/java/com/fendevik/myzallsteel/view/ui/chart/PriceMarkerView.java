@@ -19,7 +19,7 @@ import com.fendevik.myzallsteel.R;
 
 /**
  * Marker drawn as a box with a small arrow pointing at the highlighted point. The path is filled
- * and then stroked in the colour picked by highlight.d() from colorPairs.
+ * and then stroked in the colour picked by highlight.getDataSetIndex() from colorPairs.
  */
 @SuppressLint("ViewConstructor")
 public class PriceMarkerView extends MarkerView {
@@ -53,11 +53,11 @@ public class PriceMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // Every value highlight.d() can return needs an entry in colorPairs, otherwise the lookup
-        // below throws.
-        int index = highlight.d();
+        // Every value highlight.getDataSetIndex() can return needs an entry in colorPairs,
+        // otherwise the lookup below throws.
+        int index = highlight.getDataSetIndex();
         int color = Color.parseColor(colorPairs.get(index).second);
-        valueText.setText(e.c() + "");
+        valueText.setText(e.getY() + "");
         strokePaint.setColor(color);
         fillPaint.setColor(color);
         super.refreshContent(e, highlight);

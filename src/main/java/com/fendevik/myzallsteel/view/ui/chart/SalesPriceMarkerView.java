@@ -63,7 +63,7 @@ public class SalesPriceMarkerView extends MarkerView {
         String xValue = "";
         // 设置数据和颜色
         int salePriceColor = Color.parseColor(this.color);
-        valueText.setText(xValue + e.c());
+        valueText.setText(xValue + e.getY());
         strokePaint.setColor(salePriceColor);
         fillPaint.setColor(salePriceColor);
         // The superclass is called after the text is set, so the marker layout is measured with
@@ -121,9 +121,9 @@ public class SalesPriceMarkerView extends MarkerView {
             // 左侧边
             path.lineTo(0, 0);
             // 设置偏移量 需要到x和y轴的距离
-            path.offset(posX + offsetC.c, posY + offsetC.d);
+            path.offset(posX + offsetC.x, posY + offsetC.y);
         } else {
-            // For a box above the point, the arrow tip is 10 px below the bottom edge. With d =
+            // For a box above the point, the arrow tip is 10 px below the bottom edge. With y =
             // -height - 25, the tip ends 15 px above the point.
             path = new Path();
             path.moveTo(0, 0);
@@ -150,7 +150,7 @@ public class SalesPriceMarkerView extends MarkerView {
             // 箭头又回到了顶点
             path.lineTo(0, 0);
             // 需要到x和y轴的距离
-            path.offset(posX + offsetC.c, posY + offsetC.d);
+            path.offset(posX + offsetC.x, posY + offsetC.y);
         }
 
         // Fill first, then stroke, so the outline stays visible on top of the fill.
@@ -158,7 +158,7 @@ public class SalesPriceMarkerView extends MarkerView {
         canvas.drawPath(path, strokePaint);
         // Translate by the same amount the path was offset, so the layout's text lands inside the
         // bubble. restoreToCount undoes this before the chart keeps drawing.
-        canvas.translate(posX + offsetC.c, posY + offsetC.d);
+        canvas.translate(posX + offsetC.x, posY + offsetC.y);
         draw(canvas);
         // 将画布恢复成原来的
         canvas.restoreToCount(saveId);
@@ -172,7 +172,7 @@ public class SalesPriceMarkerView extends MarkerView {
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
 
-        // getOffset returns a new MPPointF on each call, so changing c and d here does not affect
+        // getOffset returns a new MPPointF on each call, so changing x and y here does not affect
         // other callers. Both fields are overwritten below in every branch.
         MPPointF offset = getOffset();
         ViewGroup chartView = getChartView();
@@ -181,21 +181,21 @@ public class SalesPriceMarkerView extends MarkerView {
         // 保证文字在框内
         if (posY <= height + 20) {
             // Example with height 60: posY 50 is <= 80, so the box starts 20 px below the point.
-            // posY 200 gives d = -85, so the box spans posY-85 to posY-25.
-            offset.d = 20;
+            // posY 200 gives y = -85, so the box spans posY-85 to posY-25.
+            offset.y = 20;
         } else {
-            offset.d = -height - 20 - 5;
+            offset.y = -height - 20 - 5;
         }
         // 保证Y轴字体显示完整
         if (posX > chartView.getWidth() - width) {
-            // Example with width 100 and chart width 400: posX 350 gives c = -100 and a box at
+            // Example with width 100 and chart width 400: posX 350 gives x = -100 and a box at
             // 250..350. posX 200 gives -50 and a box at 150..250. posX 30 gives 0 and a box at
-            // 30..130. In draw, c is added to posX and d to posY.
-            offset.c = -width;
+            // 30..130. In draw, x is added to posX and y to posY.
+            offset.x = -width;
         } else {
-            offset.c = 0;
+            offset.x = 0;
             if (posX > width / 2) {
-                offset.c = -width / 2;
+                offset.x = -width / 2;
             }
         }
 

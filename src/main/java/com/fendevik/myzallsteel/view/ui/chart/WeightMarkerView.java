@@ -60,13 +60,13 @@ public class WeightMarkerView extends MarkerView {
     // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // The colour key is (int) e.f() modulo labels.size(), so the keys must run from 0 to
+        // The colour key is (int) e.getX() modulo labels.size(), so the keys must run from 0 to
         // size-1 without gaps. With 3 labels, 4 maps to key 1. The cast applies before %, and a
         // negative value gives a negative key, for which get returns null.
         String xValue = "";
         // 设置数据和颜色
-        int weightColor = Color.parseColor(labels.get((int) e.f() % labels.size()).second);
-        valueText.setText(xValue + e.c());
+        int weightColor = Color.parseColor(labels.get((int) e.getX() % labels.size()).second);
+        valueText.setText(xValue + e.getY());
         strokePaint.setColor(weightColor);
         fillPaint.setColor(weightColor);
         super.refreshContent(e, highlight);
@@ -115,7 +115,7 @@ public class WeightMarkerView extends MarkerView {
             // 左侧边
             path.lineTo(0, 0);
             // 设置偏移量 需要到x和y轴的距离
-            path.offset(posX + offsetC.c, posY + offsetC.d);
+            path.offset(posX + offsetC.x, posY + offsetC.y);
         } else {
             // Box above the point, with the arrow tip 10 px below its bottom edge.
             path = new Path();
@@ -143,7 +143,7 @@ public class WeightMarkerView extends MarkerView {
             // 箭头又回到了顶点
             path.lineTo(0, 0);
             // 需要到x和y轴的距离
-            path.offset(posX + offsetC.c, posY + offsetC.d);
+            path.offset(posX + offsetC.x, posY + offsetC.y);
         }
 
         // The outline is drawn after the fill so it stays visible.
@@ -151,7 +151,7 @@ public class WeightMarkerView extends MarkerView {
         canvas.drawPath(path, strokePaint);
         // The canvas is moved to the box origin so the inflated layout draws inside the bubble.
         // The saved state is restored afterwards.
-        canvas.translate(posX + offsetC.c, posY + offsetC.d);
+        canvas.translate(posX + offsetC.x, posY + offsetC.y);
         draw(canvas);
         // 将画布恢复成原来的
         canvas.restoreToCount(saveId);
@@ -165,7 +165,7 @@ public class WeightMarkerView extends MarkerView {
     @Override
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
 
-        // A fresh MPPointF from getOffset; c and d are reassigned in every branch below.
+        // A fresh MPPointF from getOffset; x and y are reassigned in every branch below.
         MPPointF offset = getOffset();
         ViewGroup chartView = getChartView();
         float width = getWidth();
@@ -173,20 +173,20 @@ public class WeightMarkerView extends MarkerView {
         // 保证文字在框内
         if (posY <= height + 20) {
             // Example with height 40: posY 50 is <= 60, so the box sits 20 px below the point.
-            // posY 100 gives d = -65, so the box spans posY-65 to posY-25.
-            offset.d = 20;
+            // posY 100 gives y = -65, so the box spans posY-65 to posY-25.
+            offset.y = 20;
         } else {
-            offset.d = -height - 20 - 5;
+            offset.y = -height - 20 - 5;
         }
         // 保证Y轴字体显示完整
         if (posX > chartView.getWidth() - width) {
             // The box ends at the point near the right edge, is centred past width/2, and
             // otherwise starts at the point.
-            offset.c = -width;
+            offset.x = -width;
         } else {
-            offset.c = 0;
+            offset.x = 0;
             if (posX > width / 2) {
-                offset.c = -width / 2;
+                offset.x = -width / 2;
             }
         }
 

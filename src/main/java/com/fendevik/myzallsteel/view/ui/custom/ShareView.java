@@ -70,14 +70,14 @@ public class ShareView extends LinearLayout {
         textPaint.setColor(getResources().getColor(R.color.color666666));
         // Text width leaves 40 on each side: the card is inset 10 from each edge and the text a
         // further 30 inside the card. For example, 10 + 30 = 40 per side.
-        StaticLayout staticLayout = new StaticLayout(temp, textPaint, PhoneInfoUtil.f().e(context) - PhoneInfoUtil.b(context, 40) * 2,
+        StaticLayout staticLayout = new StaticLayout(temp, textPaint, PhoneInfoUtil.getInstance().getScreenWidth(context) - PhoneInfoUtil.dp2px(context, 40) * 2,
                 Layout.Alignment.ALIGN_NORMAL, 1.2f, 0, false);
         // The extra 60 is 30 of padding above the text and 30 below it, matching the 30 translate
         // before the layout is drawn.
-        contentHeight = staticLayout.getHeight() + PhoneInfoUtil.b(context, 60);
+        contentHeight = staticLayout.getHeight() + PhoneInfoUtil.dp2px(context, 60);
         // The card starts 60 down, overlapping the header, so that 60 is taken off the stacked
         // heights. A zero or negative result makes createBitmap throw.
-        int finalHeigh = topHeight + contentHeight + extraHeight + bottomHeight - PhoneInfoUtil.b(context, 60);
+        int finalHeigh = topHeight + contentHeight + extraHeight + bottomHeight - PhoneInfoUtil.dp2px(context, 60);
         Bitmap finalBitmap;
         try {
             // RGB_565 has no alpha channel, so the background fill below covers every pixel.
@@ -100,27 +100,27 @@ public class ShareView extends LinearLayout {
         // coordinates.
         canvas.save();
         //向下移动graph =60,向右移动graph = 10;
-        canvas.translate(PhoneInfoUtil.b(context, 10), PhoneInfoUtil.b(context, 60));
+        canvas.translate(PhoneInfoUtil.dp2px(context, 10), PhoneInfoUtil.dp2px(context, 60));
         //绘制圆角矩形
-        RectF rectFContent = new RectF(0, 0, topWidth - PhoneInfoUtil.b(context, 20), contentHeight + extraHeight);
+        RectF rectFContent = new RectF(0, 0, topWidth - PhoneInfoUtil.dp2px(context, 20), contentHeight + extraHeight);
         paint.setColor(Color.WHITE);
-        canvas.drawRoundRect(rectFContent, PhoneInfoUtil.b(context, 4), PhoneInfoUtil.b(context, 4), paint);
+        canvas.drawRoundRect(rectFContent, PhoneInfoUtil.dp2px(context, 4), PhoneInfoUtil.dp2px(context, 4), paint);
         //向右、向下各移动30
-        canvas.translate(PhoneInfoUtil.b(context, 30), PhoneInfoUtil.b(context, 30));
+        canvas.translate(PhoneInfoUtil.dp2px(context, 30), PhoneInfoUtil.dp2px(context, 30));
         staticLayout.draw(canvas);
         //恢复画布
         canvas.restore();
         //绘制底部
         Bitmap bottomBitmap = captureLayout(bottomView, bottomWidth, bottomHeight);
         // The footer is placed just below the card: a 60 top offset plus contentHeight.
-        canvas.drawBitmap(bottomBitmap, 0, contentHeight + PhoneInfoUtil.b(context, 60), paint);
+        canvas.drawBitmap(bottomBitmap, 0, contentHeight + PhoneInfoUtil.dp2px(context, 60), paint);
         String path = null;
         try {
             // The returned path is this first saved file. The listener instead receives whatever
             // file onSuccess passes, which may be a different path.
-            path = ImageUtil.c(finalBitmap);
+            path = ImageUtil.saveBitmap(finalBitmap);
             File file = new File(path);
-            Luban.j(ShareView.this.context).i(file).k(new OnCompressListener() {
+            Luban.with(ShareView.this.context).load(file).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -133,7 +133,7 @@ public class ShareView extends LinearLayout {
                     String imageUrl = file.getAbsolutePath();
                     ShareView.this.listener.onImageReady(imageUrl);
                 }
-            }).h();
+            }).launch();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -148,7 +148,7 @@ public class ShareView extends LinearLayout {
         Bitmap layoutresult = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(layoutresult);
         layout.draw(canvas);
-        return ImageUtil.b(layoutresult, screenWidth, height);
+        return ImageUtil.scaleBitmap(layoutresult, screenWidth, height);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ShareView extends LinearLayout {
      */
     public final void initView(Context context) {
         this.context = context;
-        this.screenWidth = PhoneInfoUtil.f().e(context);
+        this.screenWidth = PhoneInfoUtil.getInstance().getScreenWidth(context);
         // Inflated without attaching, so these views are never shown. They exist only to be
         // measured and drawn off screen.
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_draw_canvas, this, false);
@@ -194,9 +194,9 @@ public class ShareView extends LinearLayout {
      */
     public final void measureView(View view) {
         //输入预期宽
-        int width = PhoneInfoUtil.f().e(context);
+        int width = PhoneInfoUtil.getInstance().getScreenWidth(context);
         //输入预期高
-        int height = PhoneInfoUtil.f().c(context);
+        int height = PhoneInfoUtil.getInstance().getScreenHeight(context);
         // The first layout gives the view screen-sized bounds before measuring. Only the second
         // layout below keeps effect.
         view.layout(0, 0, width, height);

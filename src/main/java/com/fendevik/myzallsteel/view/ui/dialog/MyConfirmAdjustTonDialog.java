@@ -90,7 +90,7 @@ public class MyConfirmAdjustTonDialog extends Dialog {
         rejectButton = view.findViewById(R.id.tv_reject);
         closeIcon = view.findViewById(R.id.iv_close);
 
-        phoneText.setText(Tools.maskPhone(phone));
+        phoneText.setText(Tools.maskPhoneNumber(phone));
 
         adapter = new AdjuctTonAdapter(context);
         adapter.setNewData(adjustData.getConfirmInfo());

@@ -70,7 +70,7 @@ public class MyConfirmDeliveryDialog extends Dialog {
         confirmButton = view.findViewById(R.id.tv_confirm);
         closeIcon = view.findViewById(R.id.iv_close);
 
-        phoneText.setText(Tools.maskPhone(phone));
+        phoneText.setText(Tools.maskPhoneNumber(phone));
     }
 
     /**

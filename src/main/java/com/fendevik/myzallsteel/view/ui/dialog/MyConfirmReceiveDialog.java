@@ -56,8 +56,8 @@ public class MyConfirmReceiveDialog extends Dialog {
         codeInput = rootView.findViewById(R.id.et_msg_code);
         confirmView = rootView.findViewById(R.id.tv_confirm);
         closeView = rootView.findViewById(R.id.iv_close);
-        // The phone number is shown only in the form returned by Tools.maskPhone.
-        phoneNumView.setText(Tools.maskPhone(phoneNum));
+        // The phone number is shown only in the form returned by Tools.maskPhoneNumber.
+        phoneNumView.setText(Tools.maskPhoneNumber(phoneNum));
     }
 
     // 60-second resend countdown shown on the "get code" button

@@ -95,7 +95,7 @@ public class MyReportDialog extends MyBottomSheetDialog {
             this.listener.onReport(s);
             dismissIfShowing();
         } else {
-            ToastUtil.showToast(this.context, "请选择举报内容");
+            ToastUtil.showShortToast(this.context, "请选择举报内容");
         }
 
     }

@@ -172,7 +172,7 @@ public class MySelectDealDialog extends Dialog {
                                     if (data.getData() != null && data.getData().size() > 0) {
                                         adapter.setNewData(data.getData());
                                     } else {
-                                        ToastUtil.showToast(MySelectDealDialog.this.context, "未查询到交易员");
+                                        ToastUtil.showShortToast(MySelectDealDialog.this.context, "未查询到交易员");
                                         adapter.setNewData(null);
                                     }
                                 } else {
@@ -183,7 +183,7 @@ public class MySelectDealDialog extends Dialog {
                                     if (!TextUtils.isEmpty(data.getMsg())) {
                                         message = data.getMsg();
                                     }
-                                    ToastUtil.showToast(MySelectDealDialog.this.context, message);
+                                    ToastUtil.showShortToast(MySelectDealDialog.this.context, message);
                                 }
 
                             }

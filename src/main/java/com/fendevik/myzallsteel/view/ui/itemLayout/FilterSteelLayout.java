@@ -248,7 +248,7 @@ public class FilterSteelLayout extends BaseLinearLayout {
         // allTags must be an ArrayList or null, or this cast throws ClassCastException.
         bundle.putStringArrayList("data", (ArrayList<String>) allTags);
         bundle.putString("selTags", getSelTag());
-        startActivityWithExtras(FilterSteel3MoreActivity.class, bundle);
+        startActivity(FilterSteel3MoreActivity.class, bundle);
     }
 
     /**

@@ -47,7 +47,7 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
     // view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -62,7 +62,7 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
     btnDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -73,7 +73,7 @@ public class MainFinanceDynamic_ViewBinding implements Unbinder {
     btnApplyLoanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

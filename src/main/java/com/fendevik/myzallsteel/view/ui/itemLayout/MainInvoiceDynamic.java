@@ -82,7 +82,7 @@ public class MainInvoiceDynamic extends BaseLinearLayout {
             case R.id.rl_invoice_detail:
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", invoiceId);
-                startActivityWithExtras(MakeInvoiceDetailActivity.class, bundle);
+                startActivity(MakeInvoiceDetailActivity.class, bundle);
                 break;
         }
     }

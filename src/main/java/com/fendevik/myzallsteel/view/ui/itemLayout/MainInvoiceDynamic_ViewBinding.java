@@ -36,7 +36,7 @@ public class MainInvoiceDynamic_ViewBinding implements Unbinder {
     llMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -54,7 +54,7 @@ public class MainInvoiceDynamic_ViewBinding implements Unbinder {
     rlInvoiceDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

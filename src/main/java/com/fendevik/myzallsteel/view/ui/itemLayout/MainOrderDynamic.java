@@ -98,13 +98,13 @@ public class MainOrderDynamic extends BaseLinearLayout {
                 // included, opens PurchaseDataActivity.
                 switch (userRole){
                     case 1:
-                        startActivityWithExtras(ZBuyerOrderDetailActivity.class,bundle);
+                        startActivity(ZBuyerOrderDetailActivity.class,bundle);
                         break;
                     case 2:
-                        startActivityWithExtras(ZSellerOrderDetailActivity.class,bundle);
+                        startActivity(ZSellerOrderDetailActivity.class,bundle);
                         break;
                     default:
-                        startActivityWithExtras(PurchaseDataActivity.class,bundle);
+                        startActivity(PurchaseDataActivity.class,bundle);
                         break;
                 }
                 break;
@@ -130,7 +130,7 @@ public class MainOrderDynamic extends BaseLinearLayout {
                 bundle.putInt("tabPos", 1);
                 break;
         }
-        startActivityWithExtras(ZOrderListActivity.class,bundle);
+        startActivity(ZOrderListActivity.class,bundle);
     }
 
     /**

@@ -36,7 +36,7 @@ public class MainOrderDynamic_ViewBinding implements Unbinder {
     llMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -51,7 +51,7 @@ public class MainOrderDynamic_ViewBinding implements Unbinder {
     rlOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -86,7 +86,7 @@ public class MainTakeGoodsDynamic extends BaseLinearLayout {
             case R.id.rl_take_goods_detail:
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", takeGoodsId);
-                startActivityWithExtras(TakeGoodsDetailActivity.class, bundle);
+                startActivity(TakeGoodsDetailActivity.class, bundle);
                 break;
         }
     }

@@ -121,7 +121,7 @@ public class MakeInvoiceHeadLayout extends LinearLayout {
         ArrayList<TakeGoodsViewData> list = new ArrayList<>();
         for (int index = 0; index < llContent.getChildCount(); index++){
             TakeGoodsItemDetailLayout itemDetailLayout = (TakeGoodsItemDetailLayout) llContent.getChildAt(index);
-            if (itemDetailLayout.isItemChecked()){
+            if (itemDetailLayout.isChecked()){
                 list.add(itemDetailLayout.getTakeGoodsViewData());
             }
         }

@@ -124,7 +124,7 @@ public class TakeGoodsItemDetailLayout extends LinearLayout implements View.OnCl
      */
     private void updateTotals() {
         double priceStr = getSumWeight().doubleValue();
-        tvTotalWeight.setText(CalculateUtil.formatDecimal(priceStr) + "吨");
+        tvTotalWeight.setText(CalculateUtil.formatThreeDecimals(priceStr) + "吨");
         takeGoodsViewData.setTotalCount(Integer.parseInt(etNum.getText().toString()));
         takeGoodsViewData.setTotalWeight(getSumWeight().floatValue());
         takeGoodsViewData.setTotalPrice(getSumPrice().floatValue());
@@ -177,7 +177,7 @@ public class TakeGoodsItemDetailLayout extends LinearLayout implements View.OnCl
         }
         if (count >= maxCount) {
             count = maxCount;
-            ToastUtil.showToast(context, "最多" + maxCount + "件");
+            ToastUtil.showShortToast(context, "最多" + maxCount + "件");
         }
         etNum.setText(count + "");
     }
@@ -210,7 +210,7 @@ public class TakeGoodsItemDetailLayout extends LinearLayout implements View.OnCl
                     etNum.setText("1");
                 } else if (Integer.parseInt(s.toString()) > maxCount) {
                     etNum.setText(maxCount + "");
-                    ToastUtil.showToast(context, "最多" + maxCount + "件");
+                    ToastUtil.showShortToast(context, "最多" + maxCount + "件");
                 }
                 updateTotals();
                 // Fires on every text change with the current check state, even when that state

@@ -68,7 +68,7 @@ public class PicUploadFlexView extends FlexboxLayout implements PicUploadView.Up
     }
 
     @Override
-    public void removePic(String viewId) {
+    public void onOperate(String viewId) {
         boolean hasPic;
         // 遍历当前容器的所有子视图
         int count = getChildCount();
@@ -105,7 +105,7 @@ public class PicUploadFlexView extends FlexboxLayout implements PicUploadView.Up
     }
 
     @Override
-    public void openPhoto(String viewId, PicUploadView.Upload_status status) {
+    public void onThumbnailClick(String viewId, PicUploadView.Upload_status status) {
         Intent intent = new Intent(context, PhotoActivity.class);
         // The index follows pathMap insertion order, which matches the display order of the
         // pictures.

@@ -64,7 +64,7 @@ public class PicUploadFlexView2 extends FlexboxLayout implements PicUploadView.U
     }
 
     @Override
-    public void removePic(String viewId) {
+    public void onOperate(String viewId) {
         boolean hasPic;
         // 遍历当前容器的所有子视图
         int count = getChildCount();
@@ -100,7 +100,7 @@ public class PicUploadFlexView2 extends FlexboxLayout implements PicUploadView.U
     }
 
     @Override
-    public void openPhoto(String viewId, PicUploadView.Upload_status status) {
+    public void onThumbnailClick(String viewId, PicUploadView.Upload_status status) {
         Intent intent = new Intent(context, PhotoActivity.class);
         // The index follows pathMap insertion order, which matches the display order.
         intent.putExtra("currentIndex", Tools.indexOfKey(pathMap, viewId));

@@ -35,14 +35,14 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener,ViewPag
     public void enlarge(boolean enlarge) {//设置当前页大小的
 
         if (scalable && !enlarge) {
-            CardView current = adapter.getCardView(viewPager.getCurrentItem());
+            CardView current = adapter.getCardViewAt(viewPager.getCurrentItem());
 
             if (current != null) {
                 current.animate().scaleY(1f);
                 current.animate().scaleX(1f);
             }
         } else if (!scalable && enlarge){
-            CardView current = adapter.getCardView(viewPager.getCurrentItem());
+            CardView current = adapter.getCardViewAt(viewPager.getCurrentItem());
 
             if (current != null) {
                 current.animate().scaleY(1.1f);
@@ -56,7 +56,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener,ViewPag
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {//回调页面滚动
 
-        float baseElevation = adapter.getCardElevation();
+        float baseElevation = adapter.getBaseElevation();
         int currentPosition;
         float realOffset;
         // The direction comes from the previous callback's offset, so the first call after
@@ -83,7 +83,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener,ViewPag
             return;
         }
 
-        CardView current = adapter.getCardView(currentPosition);//获取正在离开的页面的cardView
+        CardView current = adapter.getCardViewAt(currentPosition);//获取正在离开的页面的cardView
 
         if (current != null) {
             if (scalable) {//缩小cardView
@@ -99,7 +99,7 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener,ViewPag
             current.setCardElevation(baseElevation * 7 * (1 - realOffset) + baseElevation);//设置阴影高度
         }
 
-        CardView target = adapter.getCardView(position);//获取目标页面的CardView
+        CardView target = adapter.getCardViewAt(position);//获取目标页面的CardView
 
         if (target != null) {
             if (scalable) {//放大cardView

@@ -106,7 +106,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isNeedLogin() {
+    public boolean isLoginRequired() {
         return false;
     }
 

@@ -151,7 +151,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(BaseData data, String mark) {
+    public void onDataSuccess(BaseData data, String mark) {
         switch (mark) {
             case "authCodeService_v1_4":
                 // Any other value is ignored: no token is kept and no countdown starts.
@@ -228,13 +228,13 @@ public class ChangePhoneNumActivity extends BaseActivity {
                 }
                 break;
             case "changeMobileService":
-                ToastUtil.showToast(context, "手机号修改成功，请重新登录");
+                ToastUtil.showShortToast(context, "手机号修改成功，请重新登录");
                 // Stores the new number as typed, untrimmed, under the same key initView reads.
                 KvUtils.putString(context, "com.fendevik.myzallsteel.userPhone", Objects.requireNonNull(etNewPhoneNum.getText()).toString());
                 // The exit request is sent while the local login info is still present; clearing
                 // comes after it.
-                NetUtils.sendQuietRequest(context, context, BaseData.class, new BaseRequestData(), "exitService");
-                LoginHelper.clearLoginInfo(context);
+                NetUtils.postJsonSilent(context, context, BaseData.class, new BaseRequestData(), "exitService");
+                LoginHelper.logout(context);
                 // Both posts have empty payloads, and subscribers match on the tag string only.
                 EventBus.getDefault().post("", "resetPswSuccess");
                 EventBus.getDefault().post("", "outLoginSuccess");
@@ -285,7 +285,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
         dataBean.setNewsSMSCode(authCode);
         dataBean.setNewsSMSToken(newPhoneToken);
         requestData.setData(dataBean);
-        NetUtils.sendRequest(this, context, BaseData.class, requestData, "changeMobileService");
+        NetUtils.postJsonList(this, context, BaseData.class, requestData, "changeMobileService");
     }
 
     public final void startOriginalCountdown() {
@@ -350,7 +350,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
         entity.setRandstr(randstr);
         entity.setTicket(ticket);
         authCodeData.setData(entity);
-        NetUtils.sendRequest(this, context, AuthCodeData.class, authCodeData, "authCodeService_v1_4");
+        NetUtils.postJsonList(this, context, AuthCodeData.class, authCodeData, "authCodeService_v1_4");
     }
 
 
@@ -367,12 +367,12 @@ public class ChangePhoneNumActivity extends BaseActivity {
             // the dialog is left as it is.
             int ret = jsonObject.getInt("ret");
             // Only 0 moves on. pendingCodeType is set here, before the request, because
-            // onRequestSuccess reads it.
+            // onDataSuccess reads it.
             if (ret == 0) {
                 pendingCodeType = sendCodeType;
                 requestAuthCode(jsonObject.getString("ticket"), jsonObject.getString("randstr"), phoneNumber);
             } else if (ret == -1001) {
-                ToastUtil.showToast(context, jsonObject.getString("info"));
+                ToastUtil.showShortToast(context, jsonObject.getString("info"));
             } else {
                 if (null != captchaDialog && captchaDialog.isShowing()) {
                     captchaDialog.dismiss();

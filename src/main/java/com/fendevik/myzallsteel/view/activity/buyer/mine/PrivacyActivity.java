@@ -38,13 +38,13 @@ public class PrivacyActivity extends BaseActivity {
         // Rechecked on every resume, so coming back from the app settings screen shows the current
         // state.
         super.onResume();
-        if (EasyPermissions.a(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             tvCameraStatus.setText("已开启");
         } else {
             tvCameraStatus.setText("未开启");
         }
 
-        if (EasyPermissions.a(this, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, storagePermissions)) {
             tvGalleryStatus.setText("已开启");
         } else {
             tvGalleryStatus.setText("未开启");
@@ -66,7 +66,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
     }
 
     @Override

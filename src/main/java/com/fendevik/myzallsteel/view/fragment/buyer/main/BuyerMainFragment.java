@@ -31,6 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -278,7 +279,7 @@ public class BuyerMainFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
     }
 
     /**
@@ -518,8 +519,8 @@ public class BuyerMainFragment extends BaseFragment {
                 //将指示器添加到布局容器中
                 llIndicator.addView(indicator);
             }
-            banner.s(0);
-            banner.z(bannerList.size());
+            banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+            banner.setOffscreenPageLimit(bannerList.size());
             banner.setImageLoader(new ImageLoader() {
 
                 @Override
@@ -619,20 +620,20 @@ public class BuyerMainFragment extends BaseFragment {
 
 
             });
-            banner.x(bannerList);
-            banner.setBannerAnimation(Transformer.a);
+            banner.setImages(bannerList);
+            banner.setBannerAnimation(Transformer.Default);
             // Inclusive check: auto-play stays off up to and including the cutoff time, and is on
             // after it. The result is decided once per showBanners call.
             if (DateUtils.getCurrentTimeMillis() <= DateUtils.parseDateTime("2021-07-11 23:59:59").getTime()) {
                 // 截止时间之前不自动轮播
-                banner.q(false);
+                banner.isAutoPlay(false);
             } else {
-                banner.q(true);
+                banner.isAutoPlay(true);
             }
 
-            banner.v(3000);
-            banner.y(6);
-            banner.D();
+            banner.setDelayTime(3000);
+            banner.setIndicatorGravity(BannerConfig.CENTER);
+            banner.start();
         }
     }
 
@@ -785,7 +786,7 @@ public class BuyerMainFragment extends BaseFragment {
      */
     public final void checkSteelItem() {
         //查询购物车中已有数量
-        CartGreenDaoBean steelItem = cartDao.s(selectedItem.getId()); // 是否存在购物车中
+        CartGreenDaoBean steelItem = cartDao.load(selectedItem.getId()); // 是否存在购物车中
         int totalCount = 0;
         if (steelItem != null) {
             //存在就获取它的全部总数值
@@ -818,7 +819,7 @@ public class BuyerMainFragment extends BaseFragment {
         cartDb.setType(selectedItem.getItemType());
         cartDb.setCheckTemp(true);
         //查询购物车中已有数量
-        CartGreenDaoBean steelItem = cartDao.s(this.selectedItem.getId());
+        CartGreenDaoBean steelItem = cartDao.load(this.selectedItem.getId());
         int totalCount = 0;
         if (steelItem != null) {
             //存在就获取它的全部总数值
@@ -832,10 +833,10 @@ public class BuyerMainFragment extends BaseFragment {
         //插入数据
         if (steelItem == null) {
             //不存在这个商品
-            cartDao.m(cartDb);
+            cartDao.insert(cartDb);
         } else {
             //更新数据库
-            cartDao.z(cartDb);
+            cartDao.update(cartDb);
         }
         ToastUtil.showShortToast(mContext, "已加入购物车");
         //刷新购物车数量

@@ -180,7 +180,7 @@ public class BuyerMineFragment extends BaseFragment
         
         
         /**
-         * Dispatches on the tag string passed to NetUtils.request. Each case must match the tag in
+         * Dispatches on the tag string passed to NetUtils. Each case must match the tag in
          * its request method exactly, or the response is dropped.
          */
         @Override
@@ -195,7 +195,7 @@ public class BuyerMineFragment extends BaseFragment
                             if (sellerCheckingBean.getData() != null)
                                 {
                                     if (sellerCheckingBean.getData().isApply())
-                                        ToastUtil.showToast(mContext, "\u60a8\u6709\u6b63\u5728\u5ba1\u6838\u4e2d\u7684\u5356\u5bb6\u8ba4\u8bc1");
+                                        ToastUtil.showShortToast(mContext, "\u60a8\u6709\u6b63\u5728\u5ba1\u6838\u4e2d\u7684\u5356\u5bb6\u8ba4\u8bc1");
                                     else
                                         openActivity(SellerCompanyCheckActivity.class);
                                 }
@@ -207,7 +207,7 @@ public class BuyerMineFragment extends BaseFragment
                             if (buyerCheckingBean.getData() != null)
                                 {
                                     if (buyerCheckingBean.getData().isApply())
-                                        ToastUtil.showToast(mContext, "\u60a8\u6709\u6b63\u5728\u5ba1\u6838\u4e2d\u7684\u4e70\u5bb6\u8ba4\u8bc1");
+                                        ToastUtil.showShortToast(mContext, "\u60a8\u6709\u6b63\u5728\u5ba1\u6838\u4e2d\u7684\u4e70\u5bb6\u8ba4\u8bc1");
                                     else
                                         openActivity(BuyerCompanyCheckActivity.class);
                                 }
@@ -296,7 +296,7 @@ public class BuyerMineFragment extends BaseFragment
                 super.onResume();
                 // Reloads on every resume while logged in, so returning from a detail page
                 // refreshes role, balance and badges.
-                if (Tools.isLogin(mContext))
+                if (Tools.isLoggedIn(mContext))
                     requestUserInfo();
             }
         
@@ -335,7 +335,7 @@ public class BuyerMineFragment extends BaseFragment
                         KvUtils.putString(mContext, "com.fendevik.myzallsteel.userPhone", userInfo.getRunMobile());
                         tvLoginName.setText(userInfo.getName());
                         String fullHeadUrl = "http://mfs.tradeapp.example/" + userInfo.getPortraitUrl();
-                        GlideLoader.loadImage(
+                        GlideLoader.loadCircleImageWithError(
                             mContext,
                             ivLoginHead,
                             fullHeadUrl,
@@ -549,9 +549,9 @@ public class BuyerMineFragment extends BaseFragment
             {
                 // The network check comes before every click, including the local balance toggle.
                 // Offline, nothing here responds except the toast.
-                if (!Tools.isNetworkConnected(mContext))
+                if (!Tools.isNetworkAvailable(mContext))
                     {
-                        ToastUtil.showToast(mContext, "\u4eb2\uff0c\u60a8\u6ca1\u7f51\u4e86");
+                        ToastUtil.showShortToast(mContext, "\u4eb2\uff0c\u60a8\u6ca1\u7f51\u4e86");
                         return;
                     }
                 Bundle bundle = new Bundle();
@@ -740,7 +740,7 @@ public class BuyerMineFragment extends BaseFragment
                                         openActivity(AuthorizationActivity.class);
                                     else openActivity(AuthorizationDetailActivity.class);
                                 else
-                                    ToastUtil.showToast(mContext, "\u60a8\u6709\u6b63\u5728\u5ba1\u6838\u4e2d\u7684\u4f01\u4e1a\u6388\u6743");
+                                    ToastUtil.showShortToast(mContext, "\u60a8\u6709\u6b63\u5728\u5ba1\u6838\u4e2d\u7684\u4f01\u4e1a\u6388\u6743");
                             else
                                 showApplyDialog();
                             break;
@@ -773,7 +773,7 @@ public class BuyerMineFragment extends BaseFragment
                         public void run()
                             {
                                 orderCountdown++;
-                                Tools.setElapsedTime(mContext, tvOrderTime, orderCountdown);
+                                Tools.setLockedDuration(mContext, tvOrderTime, orderCountdown);
                                 // The runnable re-posts itself every 1000 ms with no end
                                 // condition. Only removeCallbacks with this same runnable instance
                                 // stops it, which happens in updateUserInfo and onDestroy.
@@ -963,7 +963,7 @@ public class BuyerMineFragment extends BaseFragment
                 // user info has loaded.
                 rID.setUserId(KvUtils.getLong(mContext, "com.fendevik.myzallsteel.userid"));
                 reData.setData(rID);
-                NetUtils.request(this,
+                NetUtils.postJsonSilent(this,
                     mContext,
                     IsCheckingData.class,
                     reData,
@@ -977,7 +977,7 @@ public class BuyerMineFragment extends BaseFragment
                 ReIsCheckingData.DataBean rID = new ReIsCheckingData.DataBean();
                 rID.setUserId(KvUtils.getLong(mContext, "com.fendevik.myzallsteel.userid"));
                 reData.setData(rID);
-                NetUtils.request(this,
+                NetUtils.postJsonSilent(this,
                     mContext,
                     IsCheckingData.class,
                     reData,
@@ -988,7 +988,7 @@ public class BuyerMineFragment extends BaseFragment
         public final void requestMessageCount()
             {
                 BaseRequestData reData = new BaseRequestData();
-                NetUtils.request(this,
+                NetUtils.postJsonSilent(this,
                     mContext,
                     MessageCountData.class,
                     reData,
@@ -999,7 +999,7 @@ public class BuyerMineFragment extends BaseFragment
         public final void requestUserInfo()
             {
                 BaseRequestData reData = new BaseRequestData();
-                NetUtils.request(this, mContext, UserInfoData.class, reData, "userInfoService");
+                NetUtils.postJsonSilent(this, mContext, UserInfoData.class, reData, "userInfoService");
             }
         
         
@@ -1011,7 +1011,7 @@ public class BuyerMineFragment extends BaseFragment
                 if (role != 0)
                     dataBean.setType(role);
                 reData.setData(dataBean);
-                NetUtils.request(this, mContext, OrderPkData.class, reData, "queryOrderPK");
+                NetUtils.postJsonSilent(this, mContext, OrderPkData.class, reData, "queryOrderPK");
             }
         
         

@@ -1,0 +1,13 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide), which no registry serves: where a first-run guide over a screen is built.
+package com.app.hubert.guide;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.core.Builder;
+
+public class NewbieGuide {
+
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+}
