@@ -1,0 +1,99 @@
+package com.fendevik.myzallsteel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.fendevik.myzallsteel.utils.KvUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Test helper: a local server that answers the app's POSTs by their cmd (a reply set with {@link #reply},
+ * else a plain success), keeps what was sent, and is where KvUtils points the app.
+ */
+public final class Backend implements AutoCloseable {
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    /** Bodies of the JSON requests, in the order they arrived. */
+    public final List<JsonObject> sent = new CopyOnWriteArrayList<>();
+
+    public Backend() throws IOException {
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                String cmd = "";
+                if (body.startsWith("{")) {
+                    JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+                    sent.add(json);
+                    cmd = json.has("cmd") ? json.get("cmd").getAsString() : "";
+                }
+                String reply = replies.get(cmd);
+                return new MockResponse().setBody(reply != null ? reply : "{\"status\":\"200\",\"msg\":\"success\"}");
+            }
+        });
+        server.start();
+        Context context = RuntimeEnvironment.getApplication();
+        KvUtils.putString(context, "com.fendevik.myzallsteel.domain", server.url("/app/restapi/external").toString());
+        KvUtils.putString(context, "com.fendevik.myzallsteel.domainFile", server.url("/app/restapi/uploadFile").toString());
+    }
+
+    /** The reply for a cmd: {"status":"200","msg":"success","data":<data>}. */
+    public Backend reply(String cmd, String data) {
+        return replyRaw(cmd, "{\"status\":\"200\",\"msg\":\"success\",\"data\":" + data + "}");
+    }
+
+    public Backend replyRaw(String cmd, String json) {
+        replies.put(cmd, json);
+        return this;
+    }
+
+    /** The last request sent with the cmd, or null. */
+    public JsonObject last(String cmd) {
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            JsonObject json = sent.get(i);
+            if (json.has("cmd") && cmd.equals(json.get("cmd").getAsString())) {
+                return json;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until no request is under way (at most 10 s). */
+    public static void idle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while ((dispatcher.runningCallsCount() + dispatcher.queuedCallsCount()) > 0
+                && System.currentTimeMillis() < deadline);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.shutdown();
+    }
+}
