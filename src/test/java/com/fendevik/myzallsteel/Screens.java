@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Test helpers: draw an activity's decor view to a PNG (needs @GraphicsMode(NATIVE)) and list its texts. */
-final class Screens {
+public final class Screens {
     private Screens() {}
 
-    static Bitmap render(Activity activity) {
+    public static Bitmap render(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         return bitmap;
     }
 
-    static File savePng(Bitmap bitmap, String name) throws IOException {
+    public static File savePng(Bitmap bitmap, String name) throws IOException {
         File out = new File("target/screenshots", name).getAbsoluteFile();
         out.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(out)) {
@@ -35,10 +35,18 @@ final class Screens {
     }
 
     /** Texts of the TextViews that are on screen, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /** Lays the activity out on a 720x1280 screen, so that list rows are bound and texts are on screen. */
+    public static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
     }
 
     private static void collect(View view, List<String> texts) {
