@@ -75,7 +75,7 @@ public class BuyerHomeActivity extends BaseActivity {
     public void initListener() {
         hideHeadLayout();
         KvUtils.putBoolean(context, "com.fendevik.myzallsteel.sysGuide", false);
-        String[] titles = getResources().getStringArray(R.array.main_tags);
+        String[] titles = getResources().getStringArray(R.array.buyer_main_tags);
         fragments = new ArrayList<>();
         fragments.add(new BuyerMainFragment());
         fragments.add(new FindFragment());
