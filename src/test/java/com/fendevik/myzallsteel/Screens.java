@@ -41,12 +41,14 @@ public final class Screens {
         return texts;
     }
 
-    /** Lays the activity out on a 720x1280 screen, so that list rows are bound and texts are on screen. */
+    /** Lays the activity out on its screen, so that list rows are bound and texts are on screen. */
     public static void layout(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, height);
     }
 
     private static void collect(View view, List<String> texts) {
