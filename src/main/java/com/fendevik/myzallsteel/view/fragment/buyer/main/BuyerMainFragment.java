@@ -146,23 +146,23 @@ public class BuyerMainFragment extends BaseFragment {
     public ImageView ivOrder;              //订单
     @BindView(R.id.ll_assist)
     public LinearLayout llAssist;          //滑动跟随解决 占位
-    @BindView(R.id.vAssist)
+    @BindView(R.id.v_assist)
     public View vAssist;
 
-    @BindView(R.id.svMain)
+    @BindView(R.id.sv_main)
     public NestedScrollView svMain;
     @BindView(R.id.srl_content)
     public SmartRefreshLayout srlContent;  //下拉刷新布局
-    @BindView(R.id.flMenu)
+    @BindView(R.id.fl_menu)
     public FlexboxLayout flMenu;           //沉浸TabLayout布局
-    @BindView(R.id.rvTab)
+    @BindView(R.id.rv_tab)
     public RecyclerView rvTab;             //Tab列表
-    @BindView(R.id.rvContent)
+    @BindView(R.id.rv_content)
     public RecyclerView rvContent;         //内容列表
-    @BindView(R.id.signView)
+    @BindView(R.id.sign_view)
     public SignLayout signView;            //签到按钮布局
 
-    @BindView(R.id.rlBottom)
+    @BindView(R.id.rl_bottom)
     public RelativeLayout rlBottom;    //底部提示布局
 
     @BindView(R.id.iv_project_link)
@@ -953,7 +953,7 @@ public class BuyerMainFragment extends BaseFragment {
     /**
      * 点击了均价相关的
      */
-    @OnClick({R.id.iv_price_view})
+    @OnClick({R.id.ll_rz_price, R.id.ll_lz_price, R.id.ll_lwg_price, R.id.ll_zhb_price, R.id.ll_gp_price})
     public void onPriceViewClicked(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("index", 1);
