@@ -9,7 +9,6 @@ import static com.fendevik.myzallsteel.user.Ui.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
@@ -112,6 +111,7 @@ public class ThirdLoginTest {
         assertEquals(ThirdLoginBindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("vt-1", next.getStringExtra("valnoniaUserId"));
         assertEquals(4, next.getIntExtra("type", 0));
-        assertEquals(View.VISIBLE, start(ThirdLoginBindActivity.class, next).findViewById(R.id.iv_third_platform).getVisibility());
+        ThirdLoginBindActivity bind = start(ThirdLoginBindActivity.class, next);
+        assertEquals(R.mipmap.valnonia_login, shadowOf(bind.ivThirdPlatform.getDrawable()).getCreatedFromResId());
     }
 }

@@ -210,11 +210,12 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back saves and finishes, then still passes the key to the base class.
+        // Back saves and finishes; the base class would save a second time through closeActivity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Tools.hideKeyboard(this);
             saveUserInfo();
             finish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public void onDataSuccess(BaseData data, String tag) {
-        // These tags must match the ones passed to NetUtils.request in this class.
+        // These tags must match the ones passed to NetUtils.postJsonList in this class.
         switch (tag) {
             case "authCodeService_v1_3":
                 // The token is sent with the registration and is replaced by each new code

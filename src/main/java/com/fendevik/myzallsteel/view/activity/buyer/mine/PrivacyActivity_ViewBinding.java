@@ -23,6 +23,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
    */
   public View privacyPolicyView;
 
+  public View userPolicyView;
+
   public View openLocationView;
 
   public View openCameraView;
@@ -40,6 +42,14 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
     // Clicks are debounced. Every row calls onViewClicked, which dispatches on the view id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_user_policy, "method 'onViewClicked'");
+    userPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,6 +98,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     // Detaching the listeners drops the references from the rows back to the activity.
     privacyPolicyView.setOnClickListener(null);
     privacyPolicyView = null;
+    userPolicyView.setOnClickListener(null);
+    userPolicyView = null;
     openLocationView.setOnClickListener(null);
     openLocationView = null;
     openCameraView.setOnClickListener(null);
