@@ -43,7 +43,7 @@ public class PersonalInfoTest {
             + "\"birthday\":\"946728000000\",\"portraitUrl\":\"p/old.png\"}";
 
     @Test
-    public void showsTheProfileAndSavesAChangedSex() throws Exception {
+    public void showsTheProfileAndSavesSexAndBirthday() throws Exception {
         try (Backend backend = new Backend()) {
             logIn("13800138000");
             backend.reply("userInfoService", USER);
@@ -62,6 +62,11 @@ public class PersonalInfoTest {
             assertEquals(0, sent.get("sex").getAsInt());
             assertEquals("小王", sent.get("name").getAsString());
             assertEquals("2000-01-01", sent.get("birthday").getAsString());
+
+            click(info, R.id.rl_birthday);
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+            settle();
+            assertEquals(2, backend.sent.stream().filter(j -> j.get("cmd").getAsString().equals("saveUserService")).count());
 
             type(info, R.id.et_nick_name, " ");
             click(info, R.id.rl_sex);
