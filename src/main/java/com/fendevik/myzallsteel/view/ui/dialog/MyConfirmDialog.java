@@ -66,7 +66,7 @@ public class MyConfirmDialog extends Dialog {
     }
 
     private void onSingleClick(View v) {
-        callback.onCancel();
+        callback.onConfirm();
         dismiss();
     }
 
