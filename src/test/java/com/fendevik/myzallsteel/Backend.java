@@ -76,19 +76,23 @@ public final class Backend implements AutoCloseable {
         return null;
     }
 
-    /** Runs the main looper until no request is under way (at most 10 s). */
+    /**
+     * Runs the main looper until no request has been under way for a while (at most 10 s), so that replies
+     * which start further requests are waited for too.
+     */
     public static void idle() {
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         long deadline = System.currentTimeMillis() + 10_000;
-        do {
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while ((dispatcher.runningCallsCount() + dispatcher.queuedCallsCount()) > 0
-                && System.currentTimeMillis() < deadline);
+            quiet = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 ? quiet + 1 : 0;
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
