@@ -50,6 +50,15 @@ public final class Backend implements AutoCloseable {
             }
         });
         server.start();
+        // ButterKnife ignores clicks until a runnable it posted after the last click has run; Robolectric drops
+        // that runnable when a test ends, which would leave every later click of the run ignored.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         KvUtils.putString(context, "com.fendevik.myzallsteel.domain", server.url("/app/restapi/external").toString());
         KvUtils.putString(context, "com.fendevik.myzallsteel.domainFile", server.url("/app/restapi/uploadFile").toString());
