@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
 import com.fendevik.myzallsteel.R;
 import com.fendevik.myzallsteel.utils.KvUtils;
 import com.fendevik.myzallsteel.utils.MyCustomTabEntity;
@@ -73,6 +75,7 @@ public class BuyerHomeActivity extends BaseActivity {
 
     @Override
     public void initListener() {
+        initUpgrade();
         hideHeadLayout();
         KvUtils.putBoolean(context, "com.fendevik.myzallsteel.sysGuide", false);
         String[] titles = getResources().getStringArray(R.array.buyer_main_tags);
@@ -112,6 +115,16 @@ public class BuyerHomeActivity extends BaseActivity {
 
     @Override
     public void loadData() {
+    }
+
+    /**
+     * Bugly's upgrade check (Settings' "check update"), set up as the other home shells do.
+     */
+    public final void initUpgrade() {
+        Beta.upgradeDialogLayoutId = R.layout.common_update_dialog;
+        Beta.initDelay = 3 * 1000;
+        Beta.canShowUpgradeActs.add(BuyerHomeActivity.class);
+        Bugly.init(context, "YOUR_BUGLY_APP_ID", false);
     }
 
     /**
