@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,11 @@ import com.fendevik.myzallsteel.Screens;
 import com.fendevik.myzallsteel.application.MyApplication;
 import com.fendevik.myzallsteel.greendao.bean.CartGreenDaoBean;
 import com.fendevik.myzallsteel.utils.KvUtils;
+import com.fendevik.myzallsteel.view.activity.main.FilterAreaActivity;
+import com.fendevik.myzallsteel.view.activity.main.FilterSteel3Activity;
 import com.fendevik.myzallsteel.view.activity.manager.MatchGoodsListActivity;
+import com.google.gson.JsonObject;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,10 +72,42 @@ public class MatchGoodsListTest {
         assertEquals("武汉", backend.last("queryPOPSteelItemService").getAsJsonObject("data").get("locationAreaName").getAsString());
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("螺纹钢", "3900", "沙钢")));
 
-        org.simple.eventbus.EventBus.getDefault().post("上海", "filterAreaCity");
+        backend.reply("queryCityService", "[{\"itemType\":1,\"pys\":\"S\"},{\"itemType\":2,\"name\":\"苏州\",\"pys\":\"S\"}]");
+        activity.findViewById(R.id.ll_area).performClick();
+        FilterAreaActivity area = Robolectric.buildActivity(FilterAreaActivity.class,
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
         Backend.idle();
+        assertTrue(Screens.texts(area.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("全部", "上海", "S", "苏州")));
+        ((TagFlowLayout) area.findViewById(R.id.tf_hot)).getChildAt(1).performClick();
+        Backend.idle();
+        assertTrue(area.isFinishing());
         assertEquals("上海", backend.last("queryPOPSteelItemService").getAsJsonObject("data").get("areaName").getAsString());
         assertEquals("上海", ((android.widget.TextView) activity.findViewById(R.id.tv_area)).getText().toString());
+    }
+
+    @Test
+    public void theCategoryFilterNarrowsTheListByBreedAndSpec() {
+        backend.reply("queryCategoryService", "[{\"code\":\"01\",\"name\":\"建筑钢材\"},{\"code\":\"02\",\"name\":\"板材\"}]")
+                .reply("querySpecService", "[\"Φ20\",\"Φ22\"]").reply("queryMaterialService", "[\"HRB400E\"]");
+        MatchGoodsListActivity list = open();
+        list.findViewById(R.id.ll_screening).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        FilterSteel3Activity filter = Robolectric.buildActivity(FilterSteel3Activity.class, next).setup().get();
+        Backend.idle();
+        TagFlowLayout breeds = filter.findViewById(R.id.tf_breed);
+        breeds.getChildAt(1).performClick();
+        Backend.idle();
+        TagFlowLayout specs = filter.llDynamicSpec.getChildAt(0).findViewById(R.id.tf_tag);
+        specs.getChildAt(0).performClick();
+        assertEquals("Φ20", ((TextView) filter.findViewById(R.id.tv_selected_spec)).getText().toString());
+        filter.findViewById(R.id.tv_ok).performClick();
+        Backend.idle();
+
+        JsonObject sent = backend.last("queryPOPSteelItemService").getAsJsonObject("data");
+        assertEquals("01", sent.get("firstCategoryCode").getAsString());
+        assertEquals("02", sent.get("secondCategoryCode").getAsString());
+        assertEquals("Φ20", sent.get("specName").getAsString());
+        assertEquals("建筑钢材板材Φ20", ((TextView) list.findViewById(R.id.tv_screening)).getText().toString());
     }
 
     @Test
