@@ -1325,8 +1325,8 @@ public class Tools {
      * @return true合法，false不合法
      */
     public static boolean isValidDecimal(String str) {
-        // Requires digits, optionally followed by exactly two decimals: "12" and "12.50" pass,
-        // "12.5", ".50", "12." and "-1" fail. Null throws NullPointerException.
-        return Pattern.compile("^[0-9]+(\\.[0-9]{2})?$").matcher(str).matches();
+        // Requires digits, optionally followed by one or two decimals: "12", "12.5" and "12.50"
+        // pass, "12.505", ".50", "12." and "-1" fail. Null throws NullPointerException.
+        return Pattern.compile("^[0-9]+(\\.[0-9]{1,2})?$").matcher(str).matches();
     }
 }

@@ -289,8 +289,7 @@ public class FindGoodsDetailActivity extends BaseActivity {
         }
 
         String countStr = etWeightNum.getText().toString();
-        // Quantity is optional. If given, it must pass isValidDecimal, which the toast describes
-        // as at most two decimals.
+        // Quantity is optional. If given, it must be a number with at most two decimals.
         if (!TextUtils.isEmpty(countStr)) {
             if (!Tools.isValidDecimal(countStr)) {
                 ToastUtil.showShortToast(context, "请输入正确的数量,最多两位小数");
