@@ -50,9 +50,24 @@ public final class Backend implements AutoCloseable {
             }
         });
         server.start();
+        enableButterKnifeClicks();
         Context context = RuntimeEnvironment.getApplication();
         KvUtils.putString(context, "com.fendevik.myzallsteel.domain", server.url("/app/restapi/external").toString());
         KvUtils.putString(context, "com.fendevik.myzallsteel.domainFile", server.url("/app/restapi/uploadFile").toString());
+    }
+
+    /**
+     * ButterKnife's bound clicks turn themselves off for one turn of the main loop after a tap and back on with a post
+     * to it; a test that ended right after a tap leaves them off for the next test (the sandbox clears the loop).
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The reply for a cmd: {"status":"200","msg":"success","data":<data>}. */
@@ -87,8 +102,9 @@ public final class Backend implements AutoCloseable {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while ((dispatcher.runningCallsCount() + dispatcher.queuedCallsCount()) > 0
-                && System.currentTimeMillis() < deadline);
+            // a reply handled on the main looper may send the next request (a list after its categories)
+        } while (((dispatcher.runningCallsCount() + dispatcher.queuedCallsCount()) > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < deadline);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
