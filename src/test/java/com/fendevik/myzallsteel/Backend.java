@@ -107,6 +107,8 @@ public final class Backend implements AutoCloseable {
 
     @Override
     public void close() throws IOException {
+        // Requests still under way would answer into the next test.
+        OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
         server.shutdown();
     }
 }
