@@ -52,10 +52,17 @@ public final class Backend implements AutoCloseable {
         server.start();
         // ButterKnife ignores clicks until a runnable it posted after the last click has run; Robolectric drops
         // that runnable when a test ends, which would leave every later click of the run ignored.
+        // Each test also starts as a fresh app: no activity or subscriber of an earlier test is still around.
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((List<?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
+            java.lang.reflect.Field activities = com.fendevik.myzallsteel.application.MyApplication.class.getDeclaredField("activities");
+            activities.setAccessible(true);
+            ((List<?>) activities.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
