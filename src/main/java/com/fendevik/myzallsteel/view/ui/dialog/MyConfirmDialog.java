@@ -56,17 +56,17 @@ public class MyConfirmDialog extends Dialog {
     }
 
     private void onCancelClick(View v) {
-        callback.onConfirm();
+        callback.onCancel();
         dismiss();
     }
 
     private void onConfirmClick(View v) {
-        callback.onCancel();
+        callback.onConfirm();
         dismiss();
     }
 
     private void onSingleClick(View v) {
-        callback.onCancel();
+        callback.onConfirm();
         dismiss();
     }
 
