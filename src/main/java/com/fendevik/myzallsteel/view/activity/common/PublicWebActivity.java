@@ -245,19 +245,22 @@ public class PublicWebActivity extends BaseActivity {
         loadHomeUrl();
     }
 
+    // The page calls these on the web view's script thread; dialogs are shown on the main thread.
     @JavascriptInterface
     public void reactToShare(String content) {
-        showShareDialog(content);
+        runOnUiThread(() -> showShareDialog(content));
     }
 
     @JavascriptInterface
     public void reactToActiveShare(String title, String content, String url, String picUrl) {
-        MyShareDialog dialog = new MyShareDialog(context, "default", false, true);
-        dialog.setShareTitle(title);
-        dialog.setShareText(content);
-        dialog.setImageUrl(picUrl);
-        dialog.setShareUrl(url + "&t=share");
-        dialog.show();
+        runOnUiThread(() -> {
+            MyShareDialog dialog = new MyShareDialog(context, "default", false, true);
+            dialog.setShareTitle(title);
+            dialog.setShareText(content);
+            dialog.setImageUrl(picUrl);
+            dialog.setShareUrl(url + "&t=share");
+            dialog.show();
+        });
     }
 
     @JavascriptInterface
