@@ -50,9 +50,24 @@ public final class Backend implements AutoCloseable {
             }
         });
         server.start();
+        enableButterKnifeClicks();
         Context context = RuntimeEnvironment.getApplication();
         KvUtils.putString(context, "com.fendevik.myzallsteel.domain", server.url("/app/restapi/external").toString());
         KvUtils.putString(context, "com.fendevik.myzallsteel.domainFile", server.url("/app/restapi/uploadFile").toString());
+    }
+
+    /**
+     * ButterKnife's click debouncer is one static switch, turned back on by a message on the main looper: a test
+     * that ends right after a bound click leaves it off, and the next test's first bound click would be dropped.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The reply for a cmd: {"status":"200","msg":"success","data":<data>}. */
