@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
@@ -41,7 +42,7 @@ public class HomeNoticeTest {
         backend.reply("queryNoticeService", "{\"list\":[{\"id\":88,\"title\":\"春节放假通知\"},{\"id\":87,\"title\":\"旧通知\"}]}");
         BuyerHomeActivity home = Robolectric.setupActivity(BuyerHomeActivity.class);
         Backend.idle();
-        assertTrue(Screens.texts(home.getWindow().getDecorView()).contains("春节放假通知"));
+        assertEquals("春节放假通知", ((TextView) home.findViewById(R.id.tv_notice_title)).getText().toString());
         home.findViewById(R.id.rl_notice).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ZNewsDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -49,6 +50,7 @@ public class HomeNoticeTest {
 
         backend.reply("articleDetailService", "{\"title\":\"春节放假通知\",\"source\":\"平台公告\",\"publishTime\":1700000000000,"
                 + "\"articleContentDTO\":{\"content\":\"<p>放假安排</p>\"}}");
+        backend.reply("queryArticleCommentService", "{\"pageNum\":1,\"pages\":0,\"list\":[]}");
         ZNewsDetailActivity detail = Robolectric.buildActivity(ZNewsDetailActivity.class, next).setup().get();
         Backend.idle();
         assertEquals(88, backend.last("articleDetailService").getAsJsonObject("data").get("id").getAsInt());
