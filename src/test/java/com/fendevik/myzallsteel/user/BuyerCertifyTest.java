@@ -117,6 +117,8 @@ public class BuyerCertifyTest {
         assertEquals("LC", data.getAsJsonObject("memberSurvey").get("categoryCodes").getAsString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains("提交成功"));
+        dialog.findViewById(R.id.single_btn).performClick();
+        assertTrue(bind.isFinishing());
     }
 
     @Test
