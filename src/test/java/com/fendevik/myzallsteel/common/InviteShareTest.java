@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -75,5 +76,15 @@ public class InviteShareTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(url + "&u=android&t=share", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        web.reactToShare("注册有礼");
+        Backend.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_QRCode).performClick();
+        for (int i = 0; i < 50 && !"下载成功,到相册查看".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Backend.idle();
+        }
+        assertEquals("下载成功,到相册查看", ShadowToast.getTextOfLatestToast());
     }
 }
