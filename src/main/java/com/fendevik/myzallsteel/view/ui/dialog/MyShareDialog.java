@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.sharesdk.framework.Platform;
@@ -256,7 +257,7 @@ public class MyShareDialog extends MyBottomSheetDialog implements View.OnClickLi
         @Override
         public Bitmap doInBackground(Void... voids) {
             // A 150 dp square code with the launcher icon as its centre logo.
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(url, PhoneInfoUtil.dpToPx(150.0F), R.color.color333333,
+            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(url, PhoneInfoUtil.dpToPx(150.0F), ContextCompat.getColor(context, R.color.color333333),
                     BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_default_launcher));
             return bitmap;
         }
