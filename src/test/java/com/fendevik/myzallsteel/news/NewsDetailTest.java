@@ -28,7 +28,7 @@ public class NewsDetailTest {
 
     static final String ARTICLE = "{\"title\":\"钢价周评\",\"source\":\"卓钢\",\"channelId\":3,\"publishTime\":1778544000000,"
             + "\"editorId\":9,\"editorName\":\"编辑\",\"good\":false,\"collection\":false,\"articleContentDTO\":{\"content\":\"<p>正文</p>\"}}";
-    static final String COMMENTS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":51,\"content\":\"说得好\",\"createTime\":1778544000000,"
+    public static final String COMMENTS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":51,\"content\":\"说得好\",\"createTime\":1778544000000,"
             + "\"creatorId\":8,\"creator\":\"老王\"}]}";
 
     /** Opens article 7 as a logged-in reader, the way a news list row does. */
