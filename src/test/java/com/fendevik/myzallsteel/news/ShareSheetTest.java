@@ -12,6 +12,9 @@ import android.os.Environment;
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
 import com.fendevik.myzallsteel.view.activity.main.ZNewsDetailActivity;
+import com.google.gson.JsonObject;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** L3: the share sheet copies the link, saves a QR poster and hands shares to the share SDK. */
+/** L3: the share sheet copies the link, saves a QR poster, hands shares to the share SDK and reports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareSheetTest {
@@ -33,7 +36,7 @@ public class ShareSheetTest {
     }
 
     @Test
-    public void copiesLinkSavesQrPosterAndReportsShareFailure() throws Exception {
+    public void copiesLinkSavesQrPosterSharesAndReports() throws Exception {
         FastNewsTest.allowSharing();
         try (Backend backend = new Backend()) {
             ZNewsDetailActivity activity = NewsDetailTest.open(backend);
@@ -62,6 +65,16 @@ public class ShareSheetTest {
             tap(activity, R.id.ll_wx);
             Backend.idle();
             assertEquals("分享失败!", ShadowToast.getTextOfLatestToast());
+
+            tap(activity, R.id.ll_report);
+            Backend.idle();
+            ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_content)).getChildAt(2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+            Backend.idle();
+            JsonObject report = backend.last("reportService").getAsJsonObject("data");
+            assertEquals(3, report.get("resourcesType").getAsInt());
+            assertEquals("钢价周评", report.get("resourcesContent").getAsString());
+            assertEquals("违法违规", report.get("reportReason").getAsString());
         }
     }
 }
