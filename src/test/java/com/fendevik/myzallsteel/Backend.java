@@ -50,9 +50,25 @@ public final class Backend implements AutoCloseable {
             }
         });
         server.start();
+        resetClickDebouncer();
         Context context = RuntimeEnvironment.getApplication();
         KvUtils.putString(context, "com.fendevik.myzallsteel.domain", server.url("/app/restapi/external").toString());
         KvUtils.putString(context, "com.fendevik.myzallsteel.domainFile", server.url("/app/restapi/uploadFile").toString());
+    }
+
+    /**
+     * ButterKnife's @OnClick debouncer is one static flag, set again by a main-looper post after each
+     * click; Robolectric drops that post when a test ends, which would leave every later test's
+     * @OnClick dead. Each test starts with it on.
+     */
+    private static void resetClickDebouncer() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The reply for a cmd: {"status":"200","msg":"success","data":<data>}. */
