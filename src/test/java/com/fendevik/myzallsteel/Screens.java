@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Test helpers: draw an activity's decor view to a PNG (needs @GraphicsMode(NATIVE)) and list its texts. */
-final class Screens {
+public final class Screens {
     private Screens() {}
 
     static Bitmap render(Activity activity) {
@@ -35,7 +35,7 @@ final class Screens {
     }
 
     /** Texts of the TextViews that are on screen, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
