@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -38,11 +39,13 @@ import java.util.List;
 
 /** F1: the cart tab of the buyer home; a guest's cart (greenDAO) is uploaded at login. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {
     private static final String ONLINE_CART = "{\"list\":[{\"id\":7,\"status\":1,\"num\":2,\"selected\":true,"
             + "\"cartDataDTO\":{\"categoryName\":\"螺纹钢\",\"specName\":\"HRB400 20\",\"materialName\":\"HRB400\","
             + "\"factoryName\":\"沙钢\",\"areaName\":\"武汉\",\"warehouseName\":\"一号库\",\"price\":\"4000\","
-            + "\"averageQty\":\"2.5\",\"weightWay\":\"理计\",\"num\":9}}]}";
+            + "\"averageQty\":\"2.5\",\"weightWay\":\"理计\",\"num\":9}},"
+            + "{\"id\":8,\"status\":2,\"num\":1,\"cartDataDTO\":{\"categoryName\":\"线材\",\"price\":\"3800\",\"averageQty\":\"2\"}}]}";
 
     private Backend backend;
     private Context context;
@@ -93,18 +96,18 @@ public class CartTest {
         assertEquals(0, dao.count());
         List<String> texts = Screens.texts(cart);
         assertTrue(texts.toString(), texts.contains("螺纹钢   HRB400 20   HRB400"));
-        assertTrue(texts.toString(), texts.contains("￥20000.00"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("￥20000.00", "已失效")));
 
         cart.findViewById(R.id.tv_add).performClick();
         Backend.idle();
         assertEquals("{\"id\":7,\"num\":3,\"selected\":true}", backend.last("updateCartService").get("data").toString());
 
-        // Managing starts with nothing checked: the user checks all, then deletes.
-        for (int id : new int[]{R.id.rl_management, R.id.ll_check_alls, R.id.btn_delete}) {
+        // Managing: clear the expired row; then, as nothing is checked, check all and delete.
+        for (int id : new int[]{R.id.rl_management, R.id.tv_clear_invalid, R.id.ll_check_alls, R.id.btn_delete}) {
             cart.findViewById(id).performClick();
             Backend.idle();
         }
-        Backend.idle();
+        assertTrue(backend.last("deleteExpiryCartService") != null);
         assertEquals("[7]", backend.last("batchDeleteCartService").get("data").toString());
         assertTrue(Screens.texts(cart).contains("购物车还是空的"));
     }
