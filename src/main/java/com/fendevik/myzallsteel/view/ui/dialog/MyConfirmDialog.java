@@ -56,12 +56,12 @@ public class MyConfirmDialog extends Dialog {
     }
 
     private void onCancelClick(View v) {
-        callback.onConfirm();
+        callback.onCancel();
         dismiss();
     }
 
     private void onConfirmClick(View v) {
-        callback.onCancel();
+        callback.onConfirm();
         dismiss();
     }
 
