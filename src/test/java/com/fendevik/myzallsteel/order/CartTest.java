@@ -60,6 +60,7 @@ public class CartTest {
 
     @After
     public void tearDown() throws Exception {
+        Backend.idle(); // runs ButterKnife's queued click re-enable, which a new test's looper would drop
         backend.close();
     }
 
@@ -91,6 +92,7 @@ public class CartTest {
         showCartTab();
         controller.pause().resume();
         Backend.idle();
+        Backend.idle(); // the upload's reply starts the cart query
         JsonObject upload = backend.last("createCartBatchService");
         assertEquals("[{\"id\":31,\"num\":3}]", upload.get("data").toString());
         assertEquals(0, dao.count());

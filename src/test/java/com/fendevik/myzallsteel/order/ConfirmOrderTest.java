@@ -52,6 +52,7 @@ public class ConfirmOrderTest {
 
     @After
     public void tearDown() throws Exception {
+        Backend.idle(); // runs ButterKnife's queued click re-enable, which a new test's looper would drop
         backend.close();
     }
 

@@ -276,6 +276,9 @@ public class DetailOrderInfoFragment extends BaseFragment {
             default:
                 break;
         }
+        // A reload (after an invoice or take-goods application) replaces the rows shown before.
+        llHead.removeAllViews();
+        llContent.removeAllViews();
         llHead.addView(new CommonItemLayout(context, "订单编号：", data.getOrderCode()));
         llHead.addView(new CommonItemLayout(context, "订单状态：", orderStatus)
                 .setValueColor(statusColor));
