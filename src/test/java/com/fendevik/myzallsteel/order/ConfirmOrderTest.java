@@ -1,6 +1,7 @@
 package com.fendevik.myzallsteel.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +126,7 @@ public class ConfirmOrderTest {
         clickRow(traders.findViewById(R.id.rv_deal_name), 0);
         assertEquals("张三", ((TextView) order.findViewById(R.id.tv_traders)).getText().toString());
 
-        // Delivery by the platform needs an unloading area; the user goes back to picking up.
+        // Delivery by the platform needs an unloading area, picked from the city list, and an address.
         order.findViewById(R.id.rl_sel_take_type).performClick();
         Backend.idle();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -133,9 +134,12 @@ public class ConfirmOrderTest {
         order.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入卸货地区", ShadowToast.getTextOfLatestToast());
         Backend.idle();
-        order.findViewById(R.id.rl_sel_take_type).performClick();
+        order.findViewById(R.id.rl_sel_area).performClick();
         Backend.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_list_1).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        String area = ((TextView) order.findViewById(R.id.tv_area)).getText().toString();
+        assertFalse(area.isEmpty());
+        ((EditText) order.findViewById(R.id.et_area_detail)).setText("汉阳大道1号");
 
         order.findViewById(R.id.btn_submit).performClick();
         Backend.idle();
@@ -143,7 +147,8 @@ public class ConfirmOrderTest {
         assertEquals("6", sent.get("memberId").getAsString());
         assertEquals("鄂州物资有限公司", sent.get("memberName").getAsString());
         assertEquals(88, sent.get("adminId").getAsInt());
-        assertEquals(1, sent.get("pickUpType").getAsInt());
+        assertEquals(2, sent.get("pickUpType").getAsInt());
+        assertEquals(area + "|汉阳大道1号", sent.get("pickUpAddress").getAsString());
         assertEquals("[{\"id\":7,\"num\":2}]", sent.get("itemList").toString());
         Activity result = next(order);
         assertTrue(Screens.texts(result.getWindow().getDecorView()).containsAll(List.of("恭喜下单成功", "订单已提交，等待交易员确认")));
