@@ -63,6 +63,9 @@ public final class Backend implements AutoCloseable {
             java.lang.reflect.Field activities = com.fendevik.myzallsteel.application.MyApplication.class.getDeclaredField("activities");
             activities.setAccessible(true);
             ((List<?>) activities.get(null)).clear();
+            java.lang.reflect.Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            fileRoots.setAccessible(true);
+            ((Map<?, ?>) fileRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

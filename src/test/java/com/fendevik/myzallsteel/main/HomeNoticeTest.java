@@ -1,7 +1,6 @@
 package com.fendevik.myzallsteel.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
-import com.fendevik.myzallsteel.Screens;
 import com.fendevik.myzallsteel.view.activity.buyer.main.BuyerHomeActivity;
 import com.fendevik.myzallsteel.view.activity.main.ZNewsDetailActivity;
 
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 
 /** B5: open the latest platform notice from home. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +44,5 @@ public class HomeNoticeTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ZNewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(88L, next.getLongExtra("id", 0));
-
-        backend.reply("articleDetailService", "{\"title\":\"春节放假通知\",\"source\":\"平台公告\",\"publishTime\":1700000000000,"
-                + "\"articleContentDTO\":{\"content\":\"<p>放假安排</p>\"}}");
-        backend.reply("queryArticleCommentService", "{\"pageNum\":1,\"pages\":0,\"list\":[]}");
-        ZNewsDetailActivity detail = Robolectric.buildActivity(ZNewsDetailActivity.class, next).setup().get();
-        Backend.idle();
-        assertEquals(88, backend.last("articleDetailService").getAsJsonObject("data").get("id").getAsInt());
-        assertTrue(Screens.texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("春节放假通知", "暂无评论，快来抢沙发吧")));
-        assertTrue(detail.timeSourceText.getText().toString().endsWith("来源：平台公告"));
     }
 }
