@@ -3,6 +3,8 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Picture;
 import android.net.Uri;
 import android.util.AttributeSet;
 
@@ -24,6 +26,21 @@ public class WebView extends android.webkit.WebView {
 
     public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * X5 renders the page itself and records what it shows: here, what the view draws at its
+     * present size (an empty picture while it has none).
+     */
+    @Override
+    @SuppressWarnings("deprecation")
+    public Picture capturePicture() {
+        Picture picture = new Picture();
+        if (getWidth() == 0 || getHeight() == 0) return picture;
+        Canvas canvas = picture.beginRecording(getWidth(), getHeight());
+        draw(canvas);
+        picture.endRecording();
+        return picture;
     }
 
     public void setWebViewClient(WebViewClient client) {
