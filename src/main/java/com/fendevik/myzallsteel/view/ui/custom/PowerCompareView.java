@@ -79,7 +79,7 @@ public class PowerCompareView extends View {
      * The animator in onDraw finds this setter by the property name "percentTage"; renaming one
      * side breaks the link.
      */
-    private void setPercentTage(float animatedPercent) {
+    public void setPercentTage(float animatedPercent) {
         this.animatedPercent = animatedPercent;
         postInvalidate();
     }
