@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
+import com.fendevik.myzallsteel.utils.DateUtils;
 import com.fendevik.myzallsteel.view.activity.main.ZIndexActivity;
 import com.fendevik.myzallsteel.view.fragment.main.PmiIndexFragment;
 import com.fendevik.myzallsteel.view.fragment.main.PriceIndexFragment;
@@ -97,5 +98,13 @@ public class ZIndexTest {
         assertEquals("2026-11", label(pmi.chartPrice, 1f));
         pmi.cbXdd.setChecked(true);
         assertEquals("新订单指数", pmi.chartPrice.getData().getDataSetByIndex(2).getLabel());
+
+        // Reloading with a chosen range asks up to the end of its last day.
+        pmi.tvStartTime.setText("2026-11-01");
+        pmi.tvEndTime.setText("2026-11-30");
+        pmi.reloadText.performClick();
+        Backend.idle();
+        assertEquals(DateUtils.parseDateWithFormat("2026-11-30 23:59:59", DateUtils.fullDateTimeFormat).getTime(),
+                backend.last("queryPMIService").getAsJsonObject("data").get("endDate").getAsLong());
     }
 }

@@ -135,7 +135,7 @@ public class PmiIndexFragment extends BaseFragment {
         if (!TextUtils.isEmpty(tvStartTime.getText().toString()))
             dataEntity.setStartDate(DateUtils.parseDate(tvStartTime.getText().toString()).getTime() + "");
         if (!TextUtils.isEmpty(tvEndTime.getText().toString()))
-            dataEntity.setEndDate(DateUtils.parseDateWithFormat(tvEndTime.getText().toString() + "23:59:59", DateUtils.fullDateTimeFormat).getTime() + "");
+            dataEntity.setEndDate(DateUtils.parseDateWithFormat(tvEndTime.getText().toString() + " 23:59:59", DateUtils.fullDateTimeFormat).getTime() + "");
         dataEntity.setPmiIndexs(pmiIndexNames);
         reQueryPriceData.setData(dataEntity);
         NetUtils.postJson(this, mContext, PmiData.class, reQueryPriceData, "queryPMIService");

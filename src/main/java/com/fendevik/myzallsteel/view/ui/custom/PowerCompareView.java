@@ -76,8 +76,8 @@ public class PowerCompareView extends View {
     public boolean needsRedraw = false;
 
     /**
-     * The animator in onDraw finds this setter by the property name "percentTage"; renaming one
-     * side breaks the link.
+     * The animator in onDraw finds this setter by the property name "percentTage", and only as a
+     * public method; renaming one side breaks the link.
      */
     public void setPercentTage(float animatedPercent) {
         this.animatedPercent = animatedPercent;
