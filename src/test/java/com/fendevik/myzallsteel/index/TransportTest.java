@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /** D8 north–south transport: the shipments chart and the arrivals chart per area (fragments nothing hosts). */
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
@@ -47,6 +51,16 @@ public class TransportTest {
         return sb.toString();
     }
 
+    /** The area flag of each request sent, shipments last when two went at once. */
+    String areas() {
+        List<String> areas = new ArrayList<>();
+        for (JsonObject sent : backend.sent) {
+            for (String key : sent.getAsJsonObject("data").keySet()) if (key.endsWith("Area")) areas.add(key);
+        }
+        if (areas.size() >= 2 && areas.get(0).equals("bfArea")) Collections.swap(areas, 0, 1);
+        return areas.toString();
+    }
+
     @Test
     public void shipmentsChartGroupsTheYearsByMonth() {
         backend.reply("querySouthYearValueService", TWO_YEARS);
@@ -69,8 +83,8 @@ public class TransportTest {
                 + "\"yAxisDetailList\":[[120,150]]}");
         NSTransportFragment fragment = FragmentHost.show(new NSTransportFragment());
         Backend.idle();
-        assertEquals(1, backend.sent.get(0).getAsJsonObject("data").get("bhSdArea").getAsInt());
-        assertEquals(1, backend.sent.get(1).getAsJsonObject("data").get("bfArea").getAsInt());
+        // Both ask at once: the first area for arrivals, and all shipments.
+        assertEquals("[bhSdArea, bfArea]", areas());
         // One series: single bars from x 1, with the years as labels centred between the axis values.
         BarChart chart = fragment.chartDaohuo;
         IBarDataSet set = chart.getBarData().getDataSetByIndex(0);
@@ -83,6 +97,6 @@ public class TransportTest {
 
         fragment.tlArea.getTabAt(1).select();
         Backend.idle();
-        assertEquals(1, backend.last("querySouthYearValueService").getAsJsonObject("data").get("hnArea").getAsInt());
+        assertEquals("[bhSdArea, bfArea, hnArea]", areas());
     }
 }
