@@ -1,0 +1,146 @@
+package com.fendevik.myzallsteel.take;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendevik.myzallsteel.Backend;
+import com.fendevik.myzallsteel.R;
+import com.fendevik.myzallsteel.Screens;
+import com.fendevik.myzallsteel.utils.KvUtils;
+import com.fendevik.myzallsteel.view.activity.manager.MyTakeGoodsListActivity;
+import com.fendevik.myzallsteel.view.adapter.CommonPagerAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** G2: my take-goods applications by tab (orders to take, awaiting outbound, awaiting confirmation, stop orders). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TakeGoodsListTest {
+    /** One order that can be taken (queryBuyersOrderService). */
+    static final String ORDERS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":501,\"orderCode\":\"DD20240501\",\"status\":\"待提货\","
+            + "\"statusCode\":3,\"isShowDelivery\":1,\"num\":1,\"sumamt\":\"40000\",\"createTime\":1714521600000,"
+            + "\"appBuyersOrderItemDTOS\":[{\"breedName\":\"螺纹钢\",\"specName\":\"20\",\"materialName\":\"HRB400\","
+            + "\"onboardPrice\":\"4000\",\"weightUnit\":\"吨\",\"qty\":\"10\",\"warehouseName\":\"一号库\"}]}]}";
+    static final String DELIVERIES = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":71,\"orderId\":501,\"orderCode\":\"DD20240501\",\"status\":2,"
+            + "\"itemType\":1,\"showStopDelivery\":1,\"lastAccess\":1714521600000,\"deliveryItems\":[{\"orderItemId\":601,\"breedName\":\"螺纹钢\","
+            + "\"specName\":\"20\",\"materialName\":\"HRB400\",\"applyNumber\":4,\"applyQty\":\"10\",\"averageQty\":\"2.5\",\"transactionPrice\":\"4000\"}]}]}";
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new Backend();
+        app = RuntimeEnvironment.getApplication();
+        KvUtils.putString(app, "com.fendevik.myzallsteel.userToken", "t-1");
+        KvUtils.putInt(app, "com.fendevik.myzallsteel.role", 1);
+        KvUtils.putBoolean(app, "com.fendevik.myzallsteel.ismember", true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.idle();
+        backend.close();
+    }
+
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    static List<String> texts(Activity activity) {
+        return Screens.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Lays the list out and taps the view with the id in its first row (the row itself for 0). */
+    static void tapRow(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 720, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    /** Picks the option at index in the picker dialog just shown. */
+    static void pick(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
+        wheel.setValue(index);
+        dialog.getWindow().getDecorView().findViewWithTag("submit").performClick();
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsShowOrdersDeliveriesAndStopOrders() throws Exception {
+        backend.reply("queryBuyersOrderService", ORDERS)
+                .reply("queryDeliveryService", DELIVERIES)
+                .reply("queryMyStopDeliveryService", "{\"pageNum\":1,\"pages\":1,\"list\":[{\"stopId\":9,\"deliveryId\":71,"
+                        + "\"orderCode\":\"DD20240501\",\"auditStatus\":1,\"createTime\":\"2024-05-02 10:00\",\"warehouseName\":\"一号库\","
+                        + "\"itemDTOList\":[{\"breedName\":\"螺纹钢\",\"specName\":\"20\",\"materialName\":\"HRB400\",\"number\":4,\"qty\":\"10\","
+                        + "\"applyNumber\":1,\"applyQty\":\"2.5\"}]}]}");
+        MyTakeGoodsListActivity list = Robolectric.setupActivity(MyTakeGoodsListActivity.class);
+        Backend.idle();
+        assertEquals(3, backend.last("queryBuyersOrderService").getAsJsonObject("data").get("status").getAsInt());
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("申请提货", "申请待出库", "出库待确认", "终止出库单",
+                "DD20240501", "螺纹钢", "已选择0笔订单")));
+
+        // Awaiting outbound: open and pending orders; the status picker narrows it, half a date range is refused.
+        List<? extends Fragment> tabs = ((CommonPagerAdapter) list.viewpager.getAdapter()).fragments;
+        list.viewpager.setCurrentItem(1, false);
+        Backend.idle();
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("提货单号：", "71", "已开放货单", "订单编号：DD20240501",
+                "4件", "10吨", "未上传交付证明", "终止出库")));
+        View tab = tabs.get(1).getView();
+        tab.findViewById(R.id.rl_sys_type).performClick();
+        pick(2);
+        Backend.idle();
+        JsonObject sent = backend.last("queryDeliveryService").getAsJsonObject("data");
+        assertEquals("[1,2,4,9]", sent.get("statusList").toString());
+        assertEquals(2, sent.get("status").getAsInt());
+        tab.findViewById(R.id.tv_start_time).performClick();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+        assertEquals("请选择要查询的时间段", ShadowToast.getTextOfLatestToast());
+
+        // Stop orders: a row opens its detail, filled from the row.
+        list.viewpager.setCurrentItem(3, false);
+        Backend.idle();
+        assertTrue(texts(list).toString(), texts(list).contains("已驳回"));
+        tapRow(tabs.get(3).getView().findViewById(R.id.rv_content), 0);
+        Activity detail = next(list);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("终止出库单号：", "9", "已驳回", "71", "螺纹钢",
+                "一号库", "提货件数：4件", "终止出库件数：1件", "终止出库吨数：2.5吨")));
+    }
+}
