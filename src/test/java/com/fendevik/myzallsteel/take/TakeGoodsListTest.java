@@ -45,6 +45,7 @@ public class TakeGoodsListTest {
             + "\"statusCode\":3,\"isShowDelivery\":1,\"num\":1,\"sumamt\":\"40000\",\"createTime\":1714521600000,"
             + "\"appBuyersOrderItemDTOS\":[{\"breedName\":\"螺纹钢\",\"specName\":\"20\",\"materialName\":\"HRB400\","
             + "\"onboardPrice\":\"4000\",\"weightUnit\":\"吨\",\"qty\":\"10\",\"warehouseName\":\"一号库\"}]}]}";
+    static final String EMPTY = "{\"pageNum\":1,\"pages\":0,\"list\":[]}";
     static final String DELIVERIES = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":71,\"orderId\":501,\"orderCode\":\"DD20240501\",\"status\":2,"
             + "\"itemType\":1,\"showStopDelivery\":1,\"lastAccess\":1714521600000,\"deliveryItems\":[{\"orderItemId\":601,\"breedName\":\"螺纹钢\","
             + "\"specName\":\"20\",\"materialName\":\"HRB400\",\"applyNumber\":4,\"applyQty\":\"10\",\"averageQty\":\"2.5\",\"transactionPrice\":\"4000\"}]}]}";
@@ -70,6 +71,10 @@ public class TakeGoodsListTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
+    }
+
+    static List<String> texts(Dialog dialog) {
+        return Screens.texts(dialog.getWindow().getDecorView());
     }
 
     static List<String> texts(Activity activity) {
