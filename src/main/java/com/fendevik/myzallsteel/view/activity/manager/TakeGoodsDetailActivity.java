@@ -455,10 +455,11 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
 
         List<TakeChangeGoodsDetailData.DataBean.ItemListBean> itemList = data.getItemList();
         // Clearing the containers before rebuilding keeps a reload, such as the one after an
-        // upload, from duplicating item and file rows.
+        // upload, from duplicating item, file and transport rows.
         llApplyCount.removeAllViews();
         llTakeGoodsCount.removeAllViews();
         llAlreadyFile.removeAllViews();
+        llShipInfo.removeAllViews();
         /**
          * 创建数量
          */
@@ -611,6 +612,7 @@ public class TakeGoodsDetailActivity extends TakePhotoBaseActivity implements Pi
         llApplyCount.removeAllViews();
         llTakeGoodsCount.removeAllViews();
         llAlreadyFile.removeAllViews();
+        llShipInfo.removeAllViews();
         /**
          * 创建数量
          */
