@@ -19,6 +19,7 @@ import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
 import com.fendevik.myzallsteel.Screens;
 import com.fendevik.myzallsteel.utils.KvUtils;
+import com.fendevik.myzallsteel.view.activity.manager.ApplyTakeGoodsStopActivity;
 import com.fendevik.myzallsteel.view.activity.manager.MyTakeGoodsListActivity;
 import com.fendevik.myzallsteel.view.adapter.CommonPagerAdapter;
 import com.google.gson.JsonObject;
@@ -147,5 +148,41 @@ public class TakeGoodsListTest {
         Activity detail = next(list);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("终止出库单号：", "9", "已驳回", "71", "螺纹钢",
                 "一号库", "提货件数：4件", "终止出库件数：1件", "终止出库吨数：2.5吨")));
+    }
+
+    /** G4: stop part of an outbound delivery from its row; the list reloads. */
+    @Test
+    public void applyToStopADelivery() throws Exception {
+        backend.reply("queryBuyersOrderService", ORDERS).reply("queryDeliveryService", DELIVERIES).reply("queryMyStopDeliveryService", EMPTY);
+        MyTakeGoodsListActivity list = Robolectric.setupActivity(MyTakeGoodsListActivity.class);
+        list.viewpager.setCurrentItem(1, false);
+        Backend.idle();
+        tapRow(((CommonPagerAdapter) list.viewpager.getAdapter()).fragments.get(1).getView().findViewById(R.id.rv_content), R.id.btn_stop);
+        ApplyTakeGoodsStopActivity stop = (ApplyTakeGoodsStopActivity) next(list);
+        Backend.idle();
+        assertTrue(texts(stop).toString(), texts(stop).containsAll(List.of("终止出库申请", "螺纹钢", "终止提货件数", "4", "共4件")));
+
+        stop.findViewById(R.id.tv_submit_apply).performClick();
+        assertEquals("请选中物资", ShadowToast.getTextOfLatestToast());
+        Backend.idle();
+        stop.findViewById(R.id.iv_check).performClick();
+        stop.findViewById(R.id.tv_reduce).performClick();
+        assertEquals("7.500", stop.tvTotalCount.getText().toString());
+        assertEquals("30000.00", stop.tvTotalMoney.getText().toString());
+        stop.etRemark.setText("买多了");
+        stop.findViewById(R.id.tv_submit_apply).performClick();
+        Backend.idle();
+        JsonObject sent = backend.last("stopDeliveryService").getAsJsonObject("data");
+        assertEquals(71, sent.get("deliveryId").getAsInt());
+        assertEquals(501, sent.get("orderId").getAsInt());
+        assertEquals("买多了", sent.get("note").getAsString());
+        JsonObject item = sent.getAsJsonArray("createStopDeliveryItemList").get(0).getAsJsonObject();
+        assertEquals(3, item.get("number").getAsInt());
+        assertEquals("7.5", item.get("qty").getAsString());
+        assertEquals("终止出库成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(stop.isFinishing());
+        int queries = 0;
+        for (JsonObject json : backend.sent) if (json.get("cmd").getAsString().equals("queryDeliveryService")) queries++;
+        assertEquals(4, queries); // both delivery tabs load, and reload after the stop
     }
 }
