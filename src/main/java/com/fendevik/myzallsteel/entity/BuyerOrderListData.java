@@ -250,6 +250,10 @@ public class BuyerOrderListData extends BaseData {
                     return qty;
                 }
 
+                public void setQty(String qty) {
+                    this.qty = qty;
+                }
+
                 public String getAverageQty() {
                     return averageQty;
                 }

@@ -182,7 +182,7 @@ public class ProcessOrderActivity extends TakePhotoBaseActivity {
             goodsItem.setSerialNo(data.getBaleNum());
             goodsItem.setFactoryName(data.getFactory());
             goodsItem.setNumber(data.getNum() + "");
-            goodsItem.setWeight(data.getWeight());
+            goodsItem.setQty(CalculateUtil.fixedToString(data.getWeight()));
             goodsData.add(goodsItem);
         }
         adapter.setNewData(goodsData);
