@@ -1,9 +1,9 @@
 package com.fendevik.myzallsteel.take;
 
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.next;
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.pick;
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.tapRow;
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.texts;
+import static com.fendevik.myzallsteel.take.Steps.next;
+import static com.fendevik.myzallsteel.take.Steps.pick;
+import static com.fendevik.myzallsteel.take.Steps.tapRow;
+import static com.fendevik.myzallsteel.take.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -120,7 +120,7 @@ public class ApplyTakeGoodsTest {
         step2.findViewById(R.id.btn_submit).performClick();
         Backend.idle();
         Dialog sms = ShadowDialog.getLatestDialog();
-        assertTrue(TakeGoodsListTest.texts(sms).contains("139****5678"));
+        assertTrue(Steps.texts(sms).contains("139****5678"));
         sms.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         sms.findViewById(R.id.tv_get_msg_code).performClick();

@@ -1,8 +1,8 @@
 package com.fendevik.myzallsteel.take;
 
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.pick;
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.tapRow;
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.texts;
+import static com.fendevik.myzallsteel.take.Steps.pick;
+import static com.fendevik.myzallsteel.take.Steps.tapRow;
+import static com.fendevik.myzallsteel.take.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,6 +1,6 @@
 package com.fendevik.myzallsteel.take;
 
-import static com.fendevik.myzallsteel.take.TakeGoodsListTest.texts;
+import static com.fendevik.myzallsteel.take.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,7 +106,7 @@ public class TakeGoodsDetailTest {
         detail.btnAgree.performClick();
         Backend.idle();
         Dialog sms = ShadowDialog.getLatestDialog();
-        assertTrue(TakeGoodsListTest.texts(sms).contains("139****5678"));
+        assertTrue(Steps.texts(sms).contains("139****5678"));
         sms.findViewById(R.id.tv_get_msg_code).performClick();
         Backend.idle();
         assertEquals(71, backend.last("sendDeliveryConfirmService").getAsJsonObject("data").get("deliveryId").getAsInt());

@@ -1,23 +1,20 @@
 package com.fendevik.myzallsteel.take;
 
+import static com.fendevik.myzallsteel.take.Steps.next;
+import static com.fendevik.myzallsteel.take.Steps.pick;
+import static com.fendevik.myzallsteel.take.Steps.tapRow;
+import static com.fendevik.myzallsteel.take.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
-import com.fendevik.myzallsteel.Screens;
 import com.fendevik.myzallsteel.utils.KvUtils;
 import com.fendevik.myzallsteel.view.activity.manager.ApplyTakeGoodsStopActivity;
 import com.fendevik.myzallsteel.view.activity.manager.MyTakeGoodsListActivity;
@@ -66,47 +63,6 @@ public class TakeGoodsListTest {
     public void tearDown() throws Exception {
         Backend.idle();
         backend.close();
-    }
-
-    static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
-    static List<String> texts(Dialog dialog) {
-        return Screens.texts(dialog.getWindow().getDecorView());
-    }
-
-    static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
-    }
-
-    /** Lays the list out and taps the view with the id in its first row (the row itself for 0). */
-    static void tapRow(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 720, 2000);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
-    }
-
-    /** Picks the option at index in the picker dialog just shown. */
-    static void pick(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(index);
-        dialog.getWindow().getDecorView().findViewWithTag("submit").performClick();
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
