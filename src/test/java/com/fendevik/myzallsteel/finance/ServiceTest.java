@@ -5,7 +5,9 @@ import static com.fendevik.myzallsteel.take.Steps.pick;
 import static com.fendevik.myzallsteel.take.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
@@ -80,6 +82,15 @@ public class ServiceTest {
         Backend.idle();
         assertTrue(texts(products).toString(), texts(products).containsAll(List.of("平台产品", "卓团购", "卓白条", "卓货融",
                 "已有", "12", "家企业申请", "电话咨询", "立即申请")));
+        // The hotline: the number is confirmed, then dialled.
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        products.findViewById(R.id.ll_phone).performClick();
+        Dialog call = ShadowDialog.getLatestDialog();
+        Backend.idle();
+        assertTrue(Steps.texts(call).contains("400-000-0000"));
+        call.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("tel:400-000-0000", shadowOf(app).getNextStartedActivity().getDataString());
+        Backend.idle();
         products.findViewById(R.id.tv_apply).performClick();
         ZServiceTgActivity form = (ZServiceTgActivity) next(products);
         Backend.idle();
