@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.fendevik.myzallsteel.Backend;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,11 +92,20 @@ public class TakeGoodsDetailTest {
         detail.btnSubmit.performClick();
         assertEquals("请上传附件信息", ShadowToast.getTextOfLatestToast());
         Backend.idle();
+        // The picture comes from the album through the picker the add square opens, then uploads.
         backend.reply("", "\"/upload/proof.jpg\"");
-        File picture = File.createTempFile("proof", ".jpg");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        detail.pufPicPath2.addButton.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_list_1).performClick();
+        Intent album = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File picture = new File(Environment.getExternalStorageDirectory(), "proof.jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        detail.pufPicPath2.addPic(picture.getPath());
+        shadowOf(detail).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Backend.idle();
+        assertEquals("/upload/proof.jpg", detail.pufPicPath2.getPicPath());
         detail.btnSubmit.performClick();
         Backend.idle();
         JsonObject file = backend.last("deliveryUploadFileService").getAsJsonArray("data").get(0).getAsJsonObject();
