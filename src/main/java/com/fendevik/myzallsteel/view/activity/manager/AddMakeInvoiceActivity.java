@@ -172,7 +172,7 @@ public class AddMakeInvoiceActivity extends BaseActivity {
     /**
      * Submits only when at least one row has a selection. The scan stops at the first such row.
      */
-    @OnClick
+    @OnClick(R.id.tv_submit_apply)
     public void onViewClicked() {
         //判断是否有选中的商品
         boolean isSelGoods = false;
