@@ -82,7 +82,9 @@ public class ZBusinessServiceActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //请求服务数量
-        NetUtils.postJsonSilent(this, context, ServiceCountData.class, new BaseRequestData(), "countNumService");
+        // Posted on the pager, so it is sent after the pager's first layout has made the pages whose
+        // counts the reply sets (a quick reply would otherwise find them unbuilt).
+        vpContent.post(() -> NetUtils.postJsonSilent(this, context, ServiceCountData.class, new BaseRequestData(), "countNumService"));
     }
 
     @Override
