@@ -173,7 +173,7 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
         }
         adapter.getData().get(position).setCheck(true);
         adapter.notifyDataSetChanged();
-        tvProjectName.setText(adapter.getData().get(position).getMemberName());
+        tvProjectName.setText(adapter.getData().get(position).getProjectName());
         tvSignerName.setText(adapter.getData().get(position).getSignName());
     }
 
