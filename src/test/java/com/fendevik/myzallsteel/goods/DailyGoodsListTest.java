@@ -27,7 +27,7 @@ public class DailyGoodsListTest {
             DailyGoodsListActivity activity = Robolectric.buildActivity(DailyGoodsListActivity.class).setup().get();
             Backend.idle();
             assertEquals("createTime", backend.last("querySteelItemService").getAsJsonObject("data").get("sortField").getAsString());
-            assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("每日上新", "螺纹钢", "3900", "5件", "12吨/件", "沙钢直营")));
+            assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList("每日上新", "螺纹钢", "3900", "5件", "2.5吨/件", "沙钢直营")));
 
             activity.findViewById(R.id.ll_price_sort).performClick();
             Backend.idle();

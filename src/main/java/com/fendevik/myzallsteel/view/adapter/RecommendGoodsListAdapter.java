@@ -53,7 +53,7 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<PopSteelData.Dat
         if (item.getAverageQty().equals("若干") || TextUtils.isEmpty(item.getAverageQty())) {
             helper.setText(R.id.tv_total_weight, "**" + item.getWeightUnit() + "/" + item.getQuantityUnit());
         } else {
-            helper.setText(R.id.tv_total_weight, item.getQty() + item.getWeightUnit() + "/" + item.getQuantityUnit());
+            helper.setText(R.id.tv_total_weight, item.getAverageQty() + item.getWeightUnit() + "/" + item.getQuantityUnit());
         }
         helper.setText(R.id.tv_warehouse, item.getWarehouseName());
         helper.setText(R.id.tv_shop_name, item.getShopName());
