@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fendevik.myzallsteel.Backend;
@@ -16,6 +17,8 @@ import com.fendevik.myzallsteel.Screens;
 import com.fendevik.myzallsteel.view.activity.common.PublicWebActivity;
 import com.fendevik.myzallsteel.view.activity.main.ZFastNewsActivity;
 import com.fendevik.myzallsteel.view.ui.dialog.MyFastNewsDetailDialog;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,13 @@ public class FastNewsTest {
                 Backend.idle();
             }
             assertTrue(dir.list()[0].startsWith("share_"));
+
+            // The tab 原料 asks for type 3, the type the detail dialog and the publish screen call 原料.
+            ((View) activity.slidingTabLayout.getTitleView(3).getParent()).performClick();
+            assertEquals("原料", activity.slidingTabLayout.getTitleView(activity.viewpager.getCurrentItem()).getText().toString());
+            ((SmartRefreshLayout) activity.fragments.get(3).getView().findViewById(R.id.srl_content)).autoRefresh();
+            Backend.idle();
+            assertEquals(3, backend.last("queryMsgService").getAsJsonObject("data").get("type").getAsInt());
         }
     }
 }
