@@ -6,18 +6,18 @@ import java.text.DecimalFormat;
 public class CalculateUtil {
     /**
      * Fixed point with four decimals. Float.toString keeps the float's short decimal text, so
-     * 1.2345f gives 12345. The product passes through float before it is truncated toward zero.
+     * 1.2345f gives 12345. The product is truncated toward zero.
      */
     public static long floatToFixed(float f) {
     	BigDecimal bd = new BigDecimal(Float.toString(f));
     	BigDecimal bd2 = new BigDecimal(Float.toString(10000));
-        return (long) bd.multiply(bd2).floatValue();
+        return bd.multiply(bd2).longValue();
     }
     public static long stringToFixed(String f) {
     	BigDecimal bd = new BigDecimal(f);
     	BigDecimal bd2 = new BigDecimal(Float.toString(10000));
     	
-        return (long) bd.multiply(bd2).floatValue();
+        return bd.multiply(bd2).longValue();
     }
     /**
      * Inverse of the above: 12345 gives "1.2345". Dividing by a power of ten always terminates, so
