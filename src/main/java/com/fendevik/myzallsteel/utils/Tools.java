@@ -245,7 +245,12 @@ public class Tools {
                         Uri uri = Uri.parse("tel:" + phone);
                         Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException ex) {
+                            LogUtils.log(ex.toString());
+                            Toast.makeText(context, "抱歉，未找到打电话的应用", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
