@@ -281,8 +281,10 @@ public class SellerHomeActivity extends BaseActivity {
     @Subscriber(tag = "refreshCarData")
     public void refreshCarData(String msg) {
         // 刷新购物车数据
-        CartFragment cartFragment = ((CartFragment) fragments.get(2));
-        cartFragment.refreshCart();
+        if (fragments.get(2) instanceof CartFragment) {
+            CartFragment cartFragment = ((CartFragment) fragments.get(2));
+            cartFragment.refreshCart();
+        }
     }
 
     @Override
