@@ -575,14 +575,15 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     }
 
     /**
-     * Back closes the page with the keyboard hidden. Every key is reported as handled.
+     * Back closes the page with the keyboard hidden. Other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //监听返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeActivity();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
