@@ -38,6 +38,13 @@ public class PrivacyActivity extends BaseActivity {
         // Rechecked on every resume, so coming back from the app settings screen shows the current
         // state.
         super.onResume();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            tvLocationStatus.setText("已开启");
+        } else {
+            tvLocationStatus.setText("未开启");
+        }
+
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             tvCameraStatus.setText("已开启");
         } else {
