@@ -149,15 +149,17 @@ public class FansFocusDetailActivity extends BaseActivity {
     }
 
     /**
-     * setIntent makes later getIntent calls see the new extras; only user info is reloaded for the
-     * new id.
+     * setIntent makes later getIntent calls see the new extras; user info and black status are
+     * reloaded for the new id.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         userId = getIntent().getLongExtra("id", -1L);
+        isBlack = false;
         requestUserInfo();
+        requestBlackStatus();
     }
 
     public final void bindUserInfo(FansFocusDetailData.DataBean userInfo) {
