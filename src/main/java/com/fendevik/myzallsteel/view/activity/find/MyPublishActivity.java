@@ -82,11 +82,11 @@ public class MyPublishActivity extends BaseActivity {
     }
 
     /**
-     * Returning false reports the long press as unhandled to the view that received it.
+     * Returning true reports the long press as handled to the view that received it.
      */
     private boolean onTopicLongPress(BaseQuickAdapter adapter, View view, int position) {
         showDeleteDialog(position);
-        return false;
+        return true;
     }
 
     public final void showDeleteDialog(int position) {
