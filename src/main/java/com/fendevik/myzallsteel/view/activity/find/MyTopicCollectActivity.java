@@ -67,7 +67,7 @@ public class MyTopicCollectActivity extends BaseActivity {
 
     private boolean onCollectLongPress(BaseQuickAdapter adapter, View view, int position) {
         showDeleteDialog(position);
-        return false;
+        return true;
     }
 
     /**
