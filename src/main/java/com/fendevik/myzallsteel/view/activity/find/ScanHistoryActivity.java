@@ -119,7 +119,7 @@ public class ScanHistoryActivity extends BaseActivity {
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showDeleteConfirm(position);
-        return false;
+        return true;
     }
 
     public final void showDeleteConfirm(int position) {
