@@ -449,6 +449,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 
     //打开用户关注粉丝页面
     private void openFansFocusDetail() {
+        if (creatorId == null) {
+            return;
+        }
         Intent intent = new Intent(context, FansFocusDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putLong("id", creatorId);
@@ -464,6 +467,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         // launched the activity.
         setIntent(intent);
         topicId = getIntent().getLongExtra("id", -1);
+        page = 1;
         //刷新数据
         queryTopicDetail();
     }
@@ -506,6 +510,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void reportTopic(String reason) {
+        if (topicDetail == null) {
+            return;
+        }
         ReReportData data = new ReReportData();
         ReReportData.DataEntity dataEntity = new ReReportData.DataEntity();
         dataEntity.setResourcesId(topicId);
