@@ -29,7 +29,8 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Bottom-anchored filter panel. Only the price range is sent back: OK posts selectedPrice under
- * "filterPriceRange", and reset posts an empty string under "filterPriceRangeReset".
+ * "filterPriceRange", and reset, or OK with no price selected, posts an empty string under
+ * "filterPriceRangeReset".
  */
 public class FilterPreferenceActivity extends BaseActivity {
     public FilterPriceData selectedPrice;
@@ -118,9 +119,13 @@ public class FilterPreferenceActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_ok:
-                // This posts the last tapped price, or the one passed in if none was tapped, and
-                // it can be null.
-                EventBus.getDefault().post(selectedPrice, "filterPriceRange");
+                // This posts the selected price, or the one passed in if none was tapped. With none
+                // selected it posts the reset, as a null event would not be delivered.
+                if (selectedPrice != null) {
+                    EventBus.getDefault().post(selectedPrice, "filterPriceRange");
+                } else {
+                    EventBus.getDefault().post("", "filterPriceRangeReset");
+                }
                 finish();
                 break;
             case R.id.tv_reset:
@@ -206,8 +211,9 @@ public class FilterPreferenceActivity extends BaseActivity {
     }
 
     private boolean onPriceTagClick(List<FilterPriceData> priceDatas, View view, int position, FlowLayout parent) {
-        // This only records the tapped range; nothing is posted until OK is pressed.
-        selectedPrice = priceDatas.get(position);
+        // This only records the tapped range, or clears it when the tag was deselected; nothing is
+        // posted until OK is pressed.
+        selectedPrice = tfPrice.getSelectedList().contains(position) ? priceDatas.get(position) : null;
 
         return true;
     }
