@@ -249,9 +249,9 @@ public class FilterSteel3Activity extends BaseActivity {
     }
 
     private boolean onBreedTagClick(View view, int position, FlowLayout parent) {
-        // Checks the selection as it stands before this tap. At 10 or more, the tap returns false
-        // and the panels are left unchanged.
-        if (tfBreed.getSelectedList().size() >= 10) {
+        // The layout has already applied this tap. A tap that max_select refused is not in the
+        // selection; then the tap returns false and the panels are left unchanged.
+        if (!tfBreed.getSelectedList().contains(position) && tfBreed.getSelectedList().size() >= 10) {
             if (maxBreedWarningShown) {
                 ToastUtil.showShortToast(context, "最多选择10个");
             }
@@ -281,7 +281,8 @@ public class FilterSteel3Activity extends BaseActivity {
     public final void queryMaterials(String breed) {
         ReCommonCodeData reCommonCodeData = new ReCommonCodeData();
         reCommonCodeData.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.postJsonSilent(this, context, ListStringData.class, reCommonCodeData, "queryMaterialService");
+        NetUtils.postJsonWithExtra(this, context, ListStringData.class, reCommonCodeData, "queryMaterialService", "queryMaterialService",
+                new BaseCheckData(breed, ""));
     }
 
     /**
@@ -361,23 +362,34 @@ public class FilterSteel3Activity extends BaseActivity {
     public final void querySpecs(String breed) {
         ReCommonCodeData reCommonCodeData = new ReCommonCodeData();
         reCommonCodeData.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.postJsonSilent(this, context, ListStringData.class, reCommonCodeData, "querySpecService");
+        NetUtils.postJsonWithExtra(this, context, ListStringData.class, reCommonCodeData, "querySpecService", "querySpecService",
+                new BaseCheckData(breed, ""));
     }
 
     public final void setSpecOptions(ListStringData listData) {
-        if (!Tools.isListEmpty(listData.getData())) {
-            // Fills the most recently added panel, so it relies on refreshDynamicLayouts having
-            // just appended the panel for this breed. An empty list leaves that panel unfilled.
-            FilterSteelLayout view = (FilterSteelLayout) llDynamicSpec.getChildAt(llDynamicSpec.getChildCount() - 1);
+        // Fills the panel whose code matches the requested breed. An empty list leaves that panel
+        // unfilled.
+        FilterSteelLayout view = findBreedLayout(llDynamicSpec, listData);
+        if (view != null && !Tools.isListEmpty(listData.getData())) {
             view.setAllData(listData.getData());
         }
     }
 
     public final void setMaterialOptions(ListStringData listData) {
-        if (!Tools.isListEmpty(listData.getData())) {
-            FilterSteelLayout view = (FilterSteelLayout) llDynamicMaterial.getChildAt(llDynamicMaterial.getChildCount() - 1);
+        FilterSteelLayout view = findBreedLayout(llDynamicMaterial, listData);
+        if (view != null && !Tools.isListEmpty(listData.getData())) {
             view.setAllData(listData.getData());
         }
+    }
+
+    private FilterSteelLayout findBreedLayout(LinearLayout container, ListStringData listData) {
+        BaseCheckData original = (BaseCheckData) listData.getPenetrate();
+        for (int i = 0; original != null && i < container.getChildCount(); i++) {
+            FilterSteelLayout layout = (FilterSteelLayout) container.getChildAt(i);
+            if (original.getCode().equals(layout.getCode()))
+                return layout;
+        }
+        return null;
     }
 
     /**
@@ -576,9 +588,11 @@ public class FilterSteel3Activity extends BaseActivity {
 
     /**
      * Posts an empty string on the reset tag and leaves the actual clearing to its subscribers. It
-     * also re-queries the categories here, which re-checks the first one.
+     * also clears the keyword and re-queries the categories here, which re-checks the first one.
      */
     public final void resetFilter() {
+        filterCategory = null;
+        etKeyword.setText("");
         querySteelCategories();
         EventBus.getDefault().post("", "filterSteelActivity3_reset");
         finishGoodsListActivities();
