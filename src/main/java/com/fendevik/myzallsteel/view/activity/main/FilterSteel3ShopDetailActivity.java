@@ -203,8 +203,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
                 filterSteelLayout.setBreed(selectedBreeds.get(i), selectedBreedNames.get(i));
                 llDynamicSpec.addView(filterSteelLayout);
                 // The response arrives under the plain "querySpecService" tag. setSpecData then
-                // fills the last child, so this layout must still be the last one added when the
-                // response comes back.
+                // fills the child whose code matches this breed.
                 querySpec(selectedBreeds.get(i));
                 break;
             }
@@ -229,8 +228,8 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
                 FilterSteelLayout filterSteelLayout = new FilterSteelLayout(context, this::buildMaterialSelection, 2);
                 filterSteelLayout.setBreed(selectedBreeds.get(i), selectedBreedNames.get(i));
                 llDynamicMaterial.addView(filterSteelLayout);
-                // As with specs, the response fills the last material child, which must still be
-                // this layout.
+                // As with specs, the response fills the material child whose code matches this
+                // breed.
                 queryMaterial(selectedBreeds.get(i));
                 break;
             }
@@ -300,11 +299,11 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
                 // Limit of 10 breeds. The first blocked tap only sets maxTipShown. The toast
                 // appears from the second consecutive blocked tap, and any allowed tap clears the
                 // flag.
-                if (tfBreed.getSelectedList().size() >= 10) {
+                if (!tfBreed.getSelectedList().contains(position) && tfBreed.getSelectedList().size() >= 10) {
                     if (maxTipShown)
                         ToastUtil.showShortToast(context, "最多选择10个");
                     maxTipShown = true;
-                    // Returning false leaves the selection unchanged.
+                    // max_select has already refused this tap, so the selection is unchanged.
                     return false;
                 }
                 maxTipShown = false;
@@ -339,10 +338,9 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     }
 
     private void setSpecData(ListStringData queryResult) {
-        // This assumes the response belongs to the layout most recently appended by
-        // syncDynamicLayouts.
-        FilterSteelLayout filterSteelLayout = (FilterSteelLayout) llDynamicSpec.getChildAt(llDynamicSpec.getChildCount() - 1);
-        if (!Tools.isListEmpty(queryResult.getData())) {
+        // The response belongs to the layout whose code matches the requested breed.
+        FilterSteelLayout filterSteelLayout = findBreedLayout(llDynamicSpec, queryResult);
+        if (filterSteelLayout != null && !Tools.isListEmpty(queryResult.getData())) {
             filterSteelLayout.setAllData(queryResult.getData());
         }
     }
@@ -350,13 +348,15 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     private void querySpec(String breed) {
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.postJsonSilent(this, context, ListStringData.class, postEntity, "querySpecService");
+        NetUtils.postJsonWithExtra(this, context, ListStringData.class, postEntity, "querySpecService", "querySpecService",
+                new BaseCheckData(breed, ""));
     }
 
     private void queryMaterial(String breed) {
         ReCommonCodeData postEntity = new ReCommonCodeData();
         postEntity.setData(new ReCommonCodeData.DataEntity(breed));
-        NetUtils.postJsonSilent(this, context, ListStringData.class, postEntity, "queryMaterialService");
+        NetUtils.postJsonWithExtra(this, context, ListStringData.class, postEntity, "queryMaterialService", "queryMaterialService",
+                new BaseCheckData(breed, ""));
     }
 
     private void addMaterialLayout(ListStringData queryResult) {
@@ -369,12 +369,21 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     }
 
     private void setMaterialData(ListStringData queryResult) {
-        // This assumes the response belongs to the layout most recently appended by
-        // syncDynamicLayouts.
-        FilterSteelLayout filterSteelLayout = (FilterSteelLayout) llDynamicMaterial.getChildAt(llDynamicMaterial.getChildCount() - 1);
-        if (!Tools.isListEmpty(queryResult.getData())) {
+        // The response belongs to the layout whose code matches the requested breed.
+        FilterSteelLayout filterSteelLayout = findBreedLayout(llDynamicMaterial, queryResult);
+        if (filterSteelLayout != null && !Tools.isListEmpty(queryResult.getData())) {
             filterSteelLayout.setAllData(queryResult.getData());
         }
+    }
+
+    private FilterSteelLayout findBreedLayout(LinearLayout container, ListStringData queryResult) {
+        BaseCheckData original = (BaseCheckData) queryResult.getPenetrate();
+        for (int i = 0; original != null && i < container.getChildCount(); i++) {
+            FilterSteelLayout layout = (FilterSteelLayout) container.getChildAt(i);
+            if (original.getCode().equals(layout.getCode()))
+                return layout;
+        }
+        return null;
     }
 
     private void querySpecForBreed(String breed, String breedName) {
@@ -487,8 +496,10 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
     }
 
     private void resetFilter() {
-        // Reloads the steel list, which re-applies the current filterCategory, before telling
-        // listeners to reset.
+        // Drops the cached filter and keyword and reloads the steel list with defaults before
+        // telling listeners to reset.
+        filterCategory = null;
+        etKeyword.setText("");
         querySteelCategory();
         EventBus.getDefault().post("", "filterSteelActivity3ShopDetail_reset");
         // 跳转到 店铺详情页
