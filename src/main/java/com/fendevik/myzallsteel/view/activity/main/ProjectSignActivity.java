@@ -129,8 +129,8 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
         pufPicPath.setPicChangeListener(this);
         pufPicPath.setUploadListener(this);
         pufPicPath.setMaxPic(maxPicCount);
-        // Submit stays disabled until a face image upload succeeds. Only the upload success
-        // callback and the failed-check branch change it.
+        // Submit stays disabled until a face image upload succeeds. Only the face image upload
+        // and the failed-check branch change it.
         tvSubmit.setEnabled(false);
         //初始化CDP
         initCdpData();
@@ -396,11 +396,14 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
     }
 
     public final void uploadFaceImage(Bitmap bitmap) {
-        // The pass image is shown right away. Submit unlocks only in onSuccess, once the server
-        // returns the comparison URL.
-        faceChecked = true;
-        ivFace.setImageBitmap(bitmap);
-        ivFaceBg.setImageResource(R.mipmap.bg_check_face_pass);
+        // The pass image and face state are set only in onSuccess, once the server returns the
+        // comparison URL, which also unlocks submit.
+        faceChecked = false;
+        comparisonUrl = "";
+        tvSubmit.setEnabled(false);
+        tvSubmit.setBackgroundResource(R.drawable.shape_20px_solid_gray);
+        ivFace.setVisibility(View.GONE);
+        ivFaceBg.setImageResource(R.mipmap.bg_check_face);
         LogUtils.log("准备活体图片上传");
         try {
             // The bitmap has to be written to a file first because the upload sends a file part
@@ -417,6 +420,9 @@ public class ProjectSignActivity extends TakePhotoBaseActivity implements PicUpl
                         @Override
                         public void onSuccess(Response<UploadFileData> response) {
                             comparisonUrl = response.body().getData();
+                            faceChecked = true;
+                            ivFace.setImageBitmap(bitmap);
+                            ivFaceBg.setImageResource(R.mipmap.bg_check_face_pass);
                             ivFace.setVisibility(View.VISIBLE);
                             tvSubmit.setEnabled(true);
                             tvSubmit.setBackgroundResource(R.drawable.shape_20px_solid_blue);
