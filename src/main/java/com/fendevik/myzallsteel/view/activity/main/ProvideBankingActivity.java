@@ -44,8 +44,8 @@ public class ProvideBankingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstRequest) {
-                        ivBanking.setImageBitmap(resource);
+                    public boolean onResourceReady(final Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstRequest) {
+                        ivBanking.post(() -> ivBanking.setImageBitmap(resource));
                         return false;
                     }
                 }).submit();
