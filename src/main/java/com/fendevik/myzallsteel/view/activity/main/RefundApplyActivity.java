@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -106,8 +108,15 @@ public class RefundApplyActivity extends BaseActivity {
   public void onViewClicked() {
     String etRefund = etRefundMoney.getText().toString();
     String alsoAmt = dataBean.getAlsoAmt();
+    float refund;
+    try {
+      refund = Float.parseFloat(etRefund);
+    } catch (NumberFormatException e) {
+      ToastUtil.showShortToast(context, "请输入正确的还款金额");
+      return;
+    }
     // Both values are compared as floats. An amount equal to the unpaid principal is accepted.
-    if (Float.parseFloat(etRefund) > Float.parseFloat(alsoAmt)) {
+    if (refund > Float.parseFloat(alsoAmt)) {
       ToastUtil.showShortToast(context, "还款本金不能大于未还本金");
     } else {
       // Repayment takes two requests. First the interest for this amount is quoted, then the
@@ -175,9 +184,9 @@ public class RefundApplyActivity extends BaseActivity {
     MyRefundDialog dialog = new MyRefundDialog(context);
     dialog.show();
     dialog.setInterest(interest + "元");
-    // The total is principal plus interest as floats. For example, "1000" and "12.5" give
+    // The total is principal plus interest as decimals. For example, "1000" and "12.5" give
     // "1012.5元".
-    dialog.setTotalMoney(Float.parseFloat(etRefundMoney.getText().toString()) + Float.parseFloat(interest) + "元");
+    dialog.setTotalMoney(new BigDecimal(etRefundMoney.getText().toString()).add(new BigDecimal(interest)).toPlainString() + "元");
     dialog.setClickListener(() -> confirmRefund(interest));
   }
 
