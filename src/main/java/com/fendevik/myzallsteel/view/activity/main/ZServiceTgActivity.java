@@ -298,7 +298,10 @@ public class ZServiceTgActivity extends BaseActivity {
         // toast of "请选择品种".
         if (step != 5) {
             String stepStr = tvStep.getText().toString();
-            stepStr = stepStr.substring(stepStr.indexOf("请选择"));
+            int hintIndex = stepStr.indexOf("请选择");
+            if (hintIndex >= 0) {
+                stepStr = stepStr.substring(hintIndex);
+            }
             ToastUtil.showShortToast(context, stepStr);
             return;
         }
