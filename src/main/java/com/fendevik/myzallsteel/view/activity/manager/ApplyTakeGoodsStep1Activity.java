@@ -139,10 +139,12 @@ public class ApplyTakeGoodsStep1Activity extends BaseActivity
      */
     public final void bindDetailData()
     {
-        if (detailData != null && detailData.getData() != null)
+        if (detailData != null && detailData.getData() != null
+                && !Tools.isListEmpty(detailData.getData().getListDTOS())
+                && !Tools.isListEmpty(detailData.getData().getListDTOS().get(0).getDeliveryApplyItemList()))
         {
-            // authorStatus is taken only from the first item of the first warehouse group. It
-            // needs both lists to be non-empty, or get(0) throws.
+            // authorStatus is taken only from the first item of the first warehouse group. The
+            // condition above ensures both lists are non-empty before get(0).
             this.authorStatus = detailData.getData().getListDTOS().get(0).getDeliveryApplyItemList().get(0).getAuthorStatus();
             // Keeps the "" default when the server sends no mobile, so step 2 never receives null
             // here.
