@@ -145,6 +145,10 @@ public class ReApplyTakeGoodsData extends BaseRequestData {
             private String name;
             private String vehicle;
 
+            public String getGoodsCompany() {
+                return goodsCompany;
+            }
+
             public String getIdentity() {
                 return identity;
             }

@@ -245,6 +245,11 @@ public class ApplyTakeTransferActivity extends TakePhotoBaseActivity implements 
         // Runs after restoring ownerType so the toggle matches it. It also rewrites etName for the
         // resulting owner type.
         updateOwnerToggle();
+        // Only a transfer saved by this screen (ship type 2) carries an owner name to restore.
+        if (ownerType == 2 && dataBean != null && dataBean.getShipType() == 2
+                && !Tools.isListEmpty(dataBean.getDelivererList())) {
+            etName.setText(dataBean.getDelivererList().get(0).getGoodsCompany());
+        }
     }
 
     @OnClick({R.id.btn_submit, R.id.tv_self, R.id.tv_other})
