@@ -70,7 +70,7 @@ public class PriceHistoryActivity extends BaseActivity {
         switch (flag){
             case "getAllFutureByCodeService":
                 PriceHistoryListData listData=(PriceHistoryListData) data;
-                PriceHistoryListData.DataBean listData1 = (PriceHistoryListData.DataBean) listData.getData().get(0);
+                PriceHistoryListData.DataBean listData1 = listData.getData().isEmpty() ? null : (PriceHistoryListData.DataBean) listData.getData().get(0);
                 if (listData1!=null){
                     adapter.setNewData(((PriceHistoryListData.DataBean) listData.getData().get(0)).getFuturesIndexVOList());
                     //设置标题
