@@ -102,6 +102,7 @@ public class JoinCompanyDetailActivity extends BaseActivity {
         cbAgree.setOnCheckedChangeListener((buttonView, isChecked) -> {
             updateCommitButton(buttonView, isChecked);
         });
+        updateCommitButton(cbAgree, cbAgree.isChecked());
     }
 
     /**
