@@ -57,7 +57,8 @@ public class MsgNoticeActivity extends BaseActivity {
     /**
      * Pull-to-refresh always restarts at page 1. Load-more asks for the next page only while page
      * is below count, the page total from the last response. Otherwise it ends paging without
-     * sending a request.
+     * sending a request. page steps back once the request is sent: only a reply moves it on, so a
+     * failed load-more asks for the same page again.
      */
     public final void setupRefreshListeners() {
         srlContent.setOnRefreshListener(refreshLayout -> {
@@ -68,6 +69,7 @@ public class MsgNoticeActivity extends BaseActivity {
             if (page < count) {
                 page++;
                 requestNoticeList();
+                page--;
             } else {
                 finishRefreshOrNoMoreData(srlContent);
             }
