@@ -86,6 +86,7 @@ public class MyNewsCollectActivity extends BaseActivity {
         if (page < count) {
             page++;
             requestCollectionList();
+            page--;
         } else {
             finishRefreshOrNoMoreData(srlContent);
         }
@@ -107,7 +108,7 @@ public class MyNewsCollectActivity extends BaseActivity {
 
     private boolean onNewsItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         showDeleteConfirm(position);
-        return false;
+        return true;
     }
 
     /**
