@@ -86,4 +86,16 @@ public class QrCodeScanActivity extends BaseActivity implements QRCodeView.Deleg
         zxingview.startCamera();
         zxingview.startSpotAndShowRect();
     }
+
+    @Override
+    public void onStop() {
+        zxingview.stopCamera();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        zxingview.onDestroy();
+        super.onDestroy();
+    }
 }
