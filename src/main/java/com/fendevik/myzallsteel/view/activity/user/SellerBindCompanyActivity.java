@@ -121,6 +121,7 @@ public class SellerBindCompanyActivity extends BaseActivity {
             commitTv.setClickable(isChecked);
             commitTv.setBackground(context.getResources().getDrawable(isChecked ? R.drawable.select_4px_solid_fe5c14 : R.drawable.shape_4px_solid_666666));
         });
+        commitTv.setClickable(cbAgree.isChecked());
     }
 
     @Override
@@ -298,9 +299,11 @@ public class SellerBindCompanyActivity extends BaseActivity {
         dataBean.setLegalPersonName(companyBoss);
         dataBean.setCreditCode(creditCode);
         dataBean.setRegisteredCapital(registerMoney);
-        dataBean.setRegInstitute(this.dataBean.getRegInstitute());
-        dataBean.setRegStatus(this.dataBean.getRegStatus());
-        dataBean.setTaxCode(this.dataBean.getTaxNumber());
+        if (this.dataBean != null) {
+            dataBean.setRegInstitute(this.dataBean.getRegInstitute());
+            dataBean.setRegStatus(this.dataBean.getRegStatus());
+            dataBean.setTaxCode(this.dataBean.getTaxNumber());
+        }
         dataBean.setMerchantType(1);
         // default falls through to the first case, so any unmatched text, including an empty
         // picker, sends currency 1.
