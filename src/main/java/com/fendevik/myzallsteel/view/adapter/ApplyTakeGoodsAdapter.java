@@ -48,6 +48,7 @@ public class ApplyTakeGoodsAdapter extends BaseQuickAdapter<BuyerOrderListData.D
         mCheck.setVisibility(View.GONE);
         if (item.getStatusCode() != 3) {
             mCancelOrder.setVisibility(View.GONE);
+            tvStatus.setVisibility(View.GONE);
         } else {
             // 1 means the order can be selected for pickup. 2 means its pickup request is being
             // processed. Any other value hides both the action and the status.
@@ -102,10 +103,10 @@ public class ApplyTakeGoodsAdapter extends BaseQuickAdapter<BuyerOrderListData.D
         LinearLayout llGoodsItem = helper.getView(R.id.ll_good_item);
 
         List<BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean> appBuyersOrderItemDTOS = item.getAppBuyersOrderItemDTOS();
+        // Clear the old children first. Otherwise a recycled row would stack this order's
+        // items under the previous order's items.
+        llGoodsItem.removeAllViews();
         if (appBuyersOrderItemDTOS != null && appBuyersOrderItemDTOS.size() > 0) {
-            // Clear the old children first. Otherwise a recycled row would stack this order's
-            // items under the previous order's items.
-            llGoodsItem.removeAllViews();
             for (BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean orderItem : appBuyersOrderItemDTOS) {
                 View childView = inflater.inflate(R.layout.item_order_goods_sku, null);
                 TextView tvName = childView.findViewById(R.id.tv_name);
