@@ -161,6 +161,7 @@ public class BuyerOrderListAdapter extends BaseQuickAdapter<BuyerOrderListData.D
                 tvStatus.setBackgroundResource(R.drawable.shape_status_solid_orange);
                 rlNotice.setVisibility(View.GONE);
                 operateLayout.setVisibility(View.VISIBLE);
+                tvRightOperate.setVisibility(View.VISIBLE);
                 tvRightOperate.setText("确认收货");
                 tvRightStatus.setVisibility(View.GONE);
                 ivCheck.setVisibility(View.VISIBLE);
@@ -216,6 +217,7 @@ public class BuyerOrderListAdapter extends BaseQuickAdapter<BuyerOrderListData.D
                         //展示 申请提货
                         rlNotice.setVisibility(View.GONE);
                         operateLayout.setVisibility(View.VISIBLE);
+                        tvRightOperate.setVisibility(View.VISIBLE);
                         tvRightOperate.setText("申请提货");
                         tvRightStatus.setVisibility(View.GONE);
                         ivCheck.setVisibility(View.VISIBLE);
@@ -237,6 +239,7 @@ public class BuyerOrderListAdapter extends BaseQuickAdapter<BuyerOrderListData.D
                         //继续提货
                         rlNotice.setVisibility(View.GONE);
                         operateLayout.setVisibility(View.VISIBLE);
+                        tvRightOperate.setVisibility(View.VISIBLE);
                         tvRightOperate.setText("继续提货");
                         tvRightStatus.setVisibility(View.GONE);
                         ivCheck.setVisibility(View.VISIBLE);
@@ -290,9 +293,9 @@ public class BuyerOrderListAdapter extends BaseQuickAdapter<BuyerOrderListData.D
         LinearLayout llGoodItem = helper.getView(R.id.ll_good_item);
         List<BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean> skulist = item.getAppBuyersOrderItemDTOS();
         // Unlike the manager adapter, a null SKU list is tolerated. An empty or null list leaves
-        // llGoodItem unchanged.
+        // llGoodItem empty.
+        llGoodItem.removeAllViews();
         if (skulist != null && skulist.size() > 0) {
-            llGoodItem.removeAllViews();
             for (BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean skuBean : skulist) {
                 // With a null root, the item_order_goods_sku root layout_ attributes are dropped,
                 // and addView applies LinearLayout defaults.
