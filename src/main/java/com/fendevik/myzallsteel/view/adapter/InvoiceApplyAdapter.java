@@ -83,6 +83,7 @@ public class InvoiceApplyAdapter extends BaseQuickAdapter<BuyerOrderListData.Dat
         } else {
             if (item.getIsShowInvoice() == 1) {
                 iv_check.setVisibility(View.VISIBLE);
+                tv_make_invoice.setVisibility(View.VISIBLE);
                 if (item.isCheck()) {
                     iv_check.setImageResource(R.mipmap.selected_circle);
                 } else {
@@ -96,10 +97,10 @@ public class InvoiceApplyAdapter extends BaseQuickAdapter<BuyerOrderListData.Dat
         }
         LinearLayout ll_good_item = helper.getView(R.id.ll_good_item);
         List<BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean> appBuyersOrderItemDTOS = item.getAppBuyersOrderItemDTOS();
+        // Clears the earlier lines before refilling, so lines do not pile up across binds of a
+        // recycled row.
+        ll_good_item.removeAllViews();
         if (appBuyersOrderItemDTOS != null && appBuyersOrderItemDTOS.size() > 0) {
-            // Clears the earlier lines before refilling, so lines do not pile up across binds of a
-            // recycled row.
-            ll_good_item.removeAllViews();
             for (BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean good : appBuyersOrderItemDTOS) {
                 // Inflated without a parent and then added explicitly, one SKU line per goods
                 // entry.
