@@ -50,7 +50,7 @@ public class RecommendGoodsListAdapter extends BaseQuickAdapter<PopSteelData.Dat
             helper.setText(R.id.tv_count, item.getNum() + item.getQuantityUnit());
         }
         // An empty or "若干" average quantity shows "**" in place of the number, e.g. "**吨/件".
-        if (item.getAverageQty().equals("若干") || TextUtils.isEmpty(item.getAverageQty())) {
+        if (TextUtils.isEmpty(item.getAverageQty()) || item.getAverageQty().equals("若干")) {
             helper.setText(R.id.tv_total_weight, "**" + item.getWeightUnit() + "/" + item.getQuantityUnit());
         } else {
             helper.setText(R.id.tv_total_weight, item.getAverageQty() + item.getWeightUnit() + "/" + item.getQuantityUnit());
