@@ -39,11 +39,11 @@ public class SearchBuyOtherResultAdapter extends BaseQuickAdapter<SearchBuyOther
         // name itself is not case-folded. A name in mixed case, such as "Ab" for the keyword "ab",
         // gets no highlight.
         int start = name.indexOf(keyword.trim().toLowerCase());
-        int end = start + keyword.length();
+        int end = start + keyword.trim().length();
         // 小写未匹配时再按大写匹配
         if (start < 0) {
             start = name.indexOf(keyword.trim().toUpperCase());
-            end = start + keyword.length();
+            end = start + keyword.trim().length();
         }
         SpannableString spannableString = new SpannableString(name);
         if (start >= 0) {
