@@ -36,7 +36,7 @@ public class SearchBuyResultAdapter extends BaseQuickAdapter<SearchBreedData.Dat
         tv_name.setText("");
         String name = item.getName();
         int start = name.indexOf(keyword.trim());
-        int end = start + keyword.length();
+        int end = start + keyword.trim().length();
         SpannableString spannableString = new SpannableString(name);
         if (start >= 0) {
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.font_blue)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
