@@ -74,14 +74,16 @@ public class ZFastInformationAdapter extends BaseMultiItemQuickAdapter<ZFastInfo
                     helper.getView(R.id.iv_pic).setVisibility(View.GONE);
                     helper.getView(R.id.tv_show_img).setVisibility(View.GONE);
                 }
-                // The link row is hidden without an original URL. Its label is replaced only when
-                // a title is present.
+                // The link row is hidden without an original URL. Its label shows the title when
+                // one is present, and the plain link label otherwise.
                 if (TextUtils.isEmpty(item.getOriginalUrl())) {
                     helper.getView(R.id.tv_original_link).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.tv_original_link).setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(item.getOriginalTitle()))
                         helper.setText(R.id.tv_original_link, "[原文链接]" + item.getOriginalTitle());
+                    else
+                        helper.setText(R.id.tv_original_link, "[原文链接]");
                 }
                 // Listeners are bound again on every bind so they capture this item, not the item
                 // a recycled holder showed before.
