@@ -154,13 +154,19 @@ public class CartFragment extends BaseFragment {
     //清除失效放的
     private void clearInvalidItems() {
         // The reply is not waited for; the screen is pruned from each row's own isValid flag.
-        NetUtils.postJsonSilent(this, mContext, BaseData.class, new BaseRequestData(), "deleteExpiryCartService");
+        boolean loggedIn = Tools.isLoggedIn(mContext);
+        if (loggedIn) {
+            NetUtils.postJsonSilent(this, mContext, BaseData.class, new BaseRequestData(), "deleteExpiryCartService");
+        }
         // Walks backwards so that removing index i leaves the lower indices unchanged, both for
         // the rest of the loop and for cartGoodsList.remove(i).
         for (int i = llDynamic.getChildCount() - 1; i >= 0; i--) {
             CarItemDetailLayout item = (CarItemDetailLayout) llDynamic.getChildAt(i);
 
             if (!item.isValid()) {
+                if (!loggedIn) {
+                    cartDao.deleteByKey(item.getCarGoodsViewData().getId());
+                }
                 llDynamic.removeViewAt(i);
                 cartGoodsList.remove(i);
             }
