@@ -225,6 +225,8 @@ public class BuyerMineFragment extends BaseFragment
                             break;
                         case "queryOrderPK":
                             OrderPkData.DataBean orderPkData = ((OrderPkData)data).getData();
+                            if (orderPkData == null)
+                                break;
                             tvPkPercent.setText(String.format("%s%%", orderPkData.getBeatOpponent()));
                             // Roles other than 1 and 2 leave the title text unchanged.
                             if (role == 1)
@@ -615,7 +617,7 @@ public class BuyerMineFragment extends BaseFragment
                                     // This repeats the rule from updateUserInfo: an empty balance
                                     // shows "0", and a hidden balance is masked. Both places must
                                     // change together.
-                                    String balance = userInfo.getAccountAmt();
+                                    String balance = userInfo != null ? userInfo.getAccountAmt() : null;
                                     if (TextUtils.isEmpty(balance))
                                         balance = "0";
                                     tvRemaining.setText(balance);
