@@ -362,7 +362,7 @@ public class MainNewFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", banners.get(position).getLink());
                     launchActivity(MainNewFragment.this, PublicWebActivity.class, bundle);
-                } else if (banners.get(position).getLinkType() == 0 && banners.get(position).getLink().equals("1")) {//选择身份（需登录）
+                } else if (banners.get(position).getLinkType() == 0 && "1".equals(banners.get(position).getLink())) {//选择身份（需登录）
                     executeWithLogin(mContext, this::openHomeIdentity);
                 }
             }
