@@ -94,7 +94,7 @@ public class PmiIndexFragment extends BaseFragment {
      * Replaced with a new list on each chart response; the check box handlers add to and remove
      * from whichever list is current.
      */
-    public List<ILineDataSet> displayedDataSets;
+    public List<ILineDataSet> displayedDataSets = new ArrayList<>();
     public PmiTableData tableData;
     public IndexAdapter indexAdapter;
     public List<String> pmiIndexNames;
@@ -319,8 +319,8 @@ public class PmiIndexFragment extends BaseFragment {
     }
 
     /**
-     * Requires both dates or neither. Equal dates pass because only start > end is rejected. Here
-     * the end date is sent as parsed, without the time of day requestPmiData appends.
+     * Requires both dates or neither. Equal dates pass because only start > end is rejected. As in
+     * requestPmiData, the end date is sent as 23:59:59 of the chosen day.
      */
     public void validateAndSearch() {
         String startTime = tvStartTime.getText().toString();
@@ -346,7 +346,7 @@ public class PmiIndexFragment extends BaseFragment {
         if (!TextUtils.isEmpty(startTime))
             dataEntity.setStartDate(DateUtils.parseDate(startTime).getTime() + "");
         if (!TextUtils.isEmpty(endTime))
-            dataEntity.setEndDate(DateUtils.parseDate(endTime).getTime() + "");
+            dataEntity.setEndDate(DateUtils.parseDateWithFormat(endTime + " 23:59:59", DateUtils.fullDateTimeFormat).getTime() + "");
         dataEntity.setPmiIndexs(pmiIndexNames);
         reQueryPriceData.setData(dataEntity);
         NetUtils.postJsonList(this, mContext, PmiData.class, reQueryPriceData, "queryPMIService");
