@@ -345,7 +345,7 @@ public class PriceIndexFragment extends BaseFragment {
         if (!TextUtils.isEmpty(startDate))
             dataEntity.setStartDate(DateUtils.parseDate(startDate).getTime() + "");
         if (!TextUtils.isEmpty(endDate))
-            dataEntity.setEndDate(DateUtils.parseDate(endDate).getTime() + "");
+            dataEntity.setEndDate(DateUtils.parseDateWithFormat(endDate + " 23:59:59", DateUtils.fullDateTimeFormat).getTime() + "");
         reQueryPriceData.setData(dataEntity);
         // The chart is sent under the same "queryPriceService" tag as queryPrice, so onDataSuccess
         // handles both replies the same way.
@@ -450,25 +450,28 @@ public class PriceIndexFragment extends BaseFragment {
     public final void showChartData(QueryPriceData data) {
         // A reply without data or series leaves the chart and all stored sets unchanged.
         if (data.getData() == null || data.getData().getOptionSeries() == null) return;
-        // The visible list is rebuilt on every reply. Only 螺纹钢 and 热轧 are drawn at first. The
-        // other three sets are built and kept for the checkboxes to add later.
+        // The visible list is rebuilt on every reply from the checked boxes. Only 螺纹钢 and 热轧 are
+        // checked at first. All sets are built and kept for the checkboxes to add later.
         dataSets.clear();
         if (!Tools.isListEmpty(data.getData().getOptionSeries().getLuowendata())) {
             luowenDataSet = chartManager.createDataSet(data.getData().getOptionSeries().getLuowendata(), "螺纹钢", 0);
-            dataSets.add(luowenDataSet); // add the datasets
+            if (cbLuowen.isChecked()) dataSets.add(luowenDataSet); // add the datasets
         }
         if (!Tools.isListEmpty(data.getData().getOptionSeries().getRezhadata())) {
             rezhaDataSet = chartManager.createDataSet(data.getData().getOptionSeries().getRezhadata(), "热轧", 1);
-            dataSets.add(rezhaDataSet); // add the datasets
+            if (cbRezha.isChecked()) dataSets.add(rezhaDataSet); // add the datasets
         }
         if (!Tools.isListEmpty(data.getData().getOptionSeries().getZhongbandata())) {
             zhongbanDataSet = chartManager.createDataSet(data.getData().getOptionSeries().getZhongbandata(), "中板", 2);
+            if (cbZhongban.isChecked()) dataSets.add(zhongbanDataSet);
         }
         if (!Tools.isListEmpty(data.getData().getOptionSeries().getTangshanggangdata())) {
             tangGangDataSet = chartManager.createDataSet(data.getData().getOptionSeries().getTangshanggangdata(), "唐钢", 3);
+            if (cbTangGang.isChecked()) dataSets.add(tangGangDataSet);
         }
         if (!Tools.isListEmpty(data.getData().getOptionSeries().getLengzhadata())) {
             lengzhaDataSet = chartManager.createDataSet(data.getData().getOptionSeries().getLengzhadata(), "冷轧", 4);
+            if (cbLengzha.isChecked()) dataSets.add(lengzhaDataSet);
         }
         // set x axis's labels
         chartManager.setXAxisLabels(data.getData().getOptionXAxis());
