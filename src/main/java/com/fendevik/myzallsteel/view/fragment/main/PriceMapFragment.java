@@ -128,6 +128,12 @@ public class PriceMapFragment extends BaseFragment {
 
     @Override
     public void loadData() {
+        // The error view's reload lands here. It loads the map again with the error flag cleared;
+        // reload() would only repeat the blank error page.
+        if (!loadSuccess) {
+            loadSuccess = true;
+            webView.loadUrl("https://mobile.example/#/map");
+        }
     }
 
     public void showLoadError() {
