@@ -1,5 +1,7 @@
 package com.fendevik.myzallsteel.view.fragment.main;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,6 +128,9 @@ public class ZFastInformationCategoryFragment extends BaseFragment implements Ca
     }
     public static ZFastInformationCategoryFragment newInstance(int type) {
         ZFastInformationCategoryFragment fragment = new ZFastInformationCategoryFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         fragment.setType(type);
         return fragment;
     }
@@ -137,6 +142,9 @@ public class ZFastInformationCategoryFragment extends BaseFragment implements Ca
     private void requestNewsList() {
         ReZFastNewsListData reZFastNewsListData = new ReZFastNewsListData();
         ReZFastNewsListData.DataBean dataBean = new ReZFastNewsListData.DataBean();
+        if (type == null && getArguments() != null && getArguments().containsKey("type")) {
+            type = getArguments().getInt("type");
+        }
         if (type != null && type != 0) {
             dataBean.setType(type);
         }
