@@ -109,6 +109,8 @@ public class ZallDataFragment extends BaseFragment {
     public PriceChangeAdapter categoryAdapter;
     public PriceFastNewsAdapter fastNewsAdapter;
     public QueryUserPermissionData userPermission;
+    // 当前运行的轮播动画
+    private AnimatorSet flipAnimator;
 
     private void showDeepDetail(BaseQuickAdapter adapter, View view, int position) {
         MyDeepDetailDialog dialog = new MyDeepDetailDialog(mContext);
@@ -284,8 +286,8 @@ public class ZallDataFragment extends BaseFragment {
     /**
      * Runs the rotating price banner as an endless loop. Each cycle waits 3000 ms, then slides the
      * current page up and out while the next page slides up from one item height below, over 1000
-     * ms. The end callback starts the next cycle. The loop stops only when the early returns below
-     * hit, i.e. when the container is gone or empty.
+     * ms. The end callback starts the next cycle. The loop stops when the early returns below hit,
+     * i.e. when the container is gone or empty, or when a newer loop replaces it.
      */
     public final void startFlipAnimation() {
         if (rlNewestDynamic == null) {
@@ -316,7 +318,9 @@ public class ZallDataFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                startFlipAnimation();
+                if (animation == flipAnimator) {
+                    startFlipAnimation();
+                }
             }
 
             @Override
@@ -325,6 +329,7 @@ public class ZallDataFragment extends BaseFragment {
             @Override
             public void onAnimationRepeat(Animator animation) {}
         });
+        flipAnimator = set;
         set.start();
     }
 
@@ -494,6 +499,11 @@ public class ZallDataFragment extends BaseFragment {
     public final void showHotRollData(HotRollData rollData) {
         // Clears old pages first so that a repeated response replaces the banner instead of
         // stacking pages.
+        if (flipAnimator != null) {
+            AnimatorSet oldAnimator = flipAnimator;
+            flipAnimator = null;
+            oldAnimator.cancel();
+        }
         rlNewestDynamic.removeAllViews();
         // 热点
         List<HotRollData.DataEntity.HostListEntity> hostList = rollData.getData().getHostList();
