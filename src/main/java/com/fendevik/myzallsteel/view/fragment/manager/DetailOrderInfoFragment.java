@@ -248,6 +248,9 @@ public class DetailOrderInfoFragment extends BaseFragment {
                     tvOperate.setBackgroundResource(R.drawable.shape_4px_solid_5e6982);
                     tvOperate.setTextColor(mContext.getResources().getColor(R.color.font_white));
                     operateType = 2;
+                } else {
+                    tvOperate.setVisibility(View.GONE);
+                    rlBottom.setVisibility(View.GONE);
                 }
                 break;
             case 102:
