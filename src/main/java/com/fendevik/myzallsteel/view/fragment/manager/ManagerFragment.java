@@ -390,9 +390,9 @@ public class ManagerFragment extends BaseFragment implements View.OnClickListene
                         requestSellerOrders();
                         requestOrderPk();
                         break;
-                    // Role 0 makes no order request, so the pull-to-refresh spinner has to be
-                    // stopped here. For roles 1 and 2, onRequestFinish stops it when the order
-                    // list request ends.
+                    // Role 0 makes no order request. onRequestFinish stops the pull-to-refresh
+                    // spinner when the user info request ends, whatever its result, and again when
+                    // an order list request ends.
                     case 0:
                         finishRefreshOrLoadMore(srlContent);
                         break;
@@ -524,6 +524,7 @@ public class ManagerFragment extends BaseFragment implements View.OnClickListene
             }
         }
         switch (method) {
+            case "userInfoService":
             case "queryBuyersOrderService":
             case "querySellerOrderService":
                 finishRefreshOrLoadMore(srlContent);
