@@ -61,9 +61,9 @@ public class BarChartManager {
      * 创建一条柱状数据
      */
     public BarDataSet createDataSet(List<Float> data, String label, int colorIndex) {
-        // data must not be empty, since colorIndex % data.size() below throws ArithmeticException
-        // on zero. The resulting key must exist in colorPairs: for example, colorIndex 5 with 3
-        // values needs key 2, and SparseArray.get returns null for a missing key.
+        // colorPairs must not be empty, since colorIndex % colorPairs.size() below throws
+        // ArithmeticException on zero. The colour is taken by position in colorPairs: for example,
+        // colorIndex 5 with 3 colours takes the third entry.
         ArrayList<BarEntry> chartValues = new ArrayList<>();
         for (int j = 0; j < data.size(); j++) {
             float y = data.get(j);
@@ -72,9 +72,9 @@ public class BarChartManager {
         BarDataSet barDataSet = new BarDataSet(chartValues, label);
         barDataSet.setDrawValues(false);
         // 设置主体颜色
-        barDataSet.setColor(Color.parseColor(colorPairs.get(colorIndex % data.size()).second));
+        barDataSet.setColor(Color.parseColor(colorPairs.valueAt(colorIndex % colorPairs.size()).second));
         // 设置高亮颜色
-        barDataSet.setHighLightColor(Color.parseColor(colorPairs.get(colorIndex % data.size()).second));
+        barDataSet.setHighLightColor(Color.parseColor(colorPairs.valueAt(colorIndex % colorPairs.size()).second));
         barDataSet.setValueTextSize(10f);
         barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         barDataSet.setHighlightEnabled(true);
