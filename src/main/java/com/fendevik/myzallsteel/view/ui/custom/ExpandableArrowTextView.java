@@ -354,9 +354,7 @@ public class ExpandableArrowTextView extends LinearLayout implements View.OnClic
 
             // Obtain the full height of the text before we set the maximum number of lines
             fullHeight = getTextViewHeight(textView);
-            if (expanded) {
-                textView.setMaxLines(maxCollapsedLines);
-            }
+            textView.setMaxLines(maxCollapsedLines);
 
             textView.setClickable(true);
             // 将没有显示完的文字，在最后一行的最后，加上省略号
@@ -364,18 +362,20 @@ public class ExpandableArrowTextView extends LinearLayout implements View.OnClic
             indicatorView.setVisibility(VISIBLE);
             super.onMeasure(widthSpec, heightSpec);
 
-            // 如果处于收起状态, 计算差值
-            if (expanded) {
-                // heightDifference needs real laid-out heights, which exist only after this layout
-                // pass, so it is read in a posted runnable.
-                textView.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        heightDifference = getHeight() - textView.getHeight();
-                    }
-                });
-                // Save the collapsed height of this layout.
-                collapsedHeight = getMeasuredHeight();
+            // Compute the difference and the collapsed height in both states.
+            // heightDifference needs real laid-out heights, which exist only after this layout
+            // pass, so it is read in a posted runnable.
+            textView.post(new Runnable() {
+                @Override
+                public void run() {
+                    heightDifference = getHeight() - textView.getHeight();
+                }
+            });
+            // Save the collapsed height of this layout.
+            collapsedHeight = getMeasuredHeight();
+            if (!expanded) {
+                textView.setMaxLines(Integer.MAX_VALUE);
+                super.onMeasure(widthSpec, heightSpec);
             }
             return;
         }
