@@ -22,6 +22,8 @@ public class MyProgressDialog extends Dialog {
 
     public TextView messageView;
 
+    private ObjectAnimator animator;
+
     public MyProgressDialog(Context context) {
         super(context, R.style.dialog);
         this.context = context;
@@ -32,12 +34,17 @@ public class MyProgressDialog extends Dialog {
     public final void setLoadingMessage(String message) {
         // This must come before setContentView. Android rejects window features requested after
         // content is set.
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (messageView == null) {
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         setContentView(R.layout.common_progress_dialog);
         messageView = findViewById(R.id.tv_loading_msg);
         ImageView iv_loading = findViewById(R.id.iv_loading);
         //这样就得到一个圆形转动动画
-        ObjectAnimator animator = ObjectAnimator.ofFloat(iv_loading, "rotation", 360f);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ObjectAnimator.ofFloat(iv_loading, "rotation", 360f);
         // The image makes one full turn every 2000 ms at constant speed and repeats indefinitely.
         animator.setDuration(2000);
         animator.setInterpolator(new LinearInterpolator());
@@ -51,5 +58,21 @@ public class MyProgressDialog extends Dialog {
         }
 
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 }
