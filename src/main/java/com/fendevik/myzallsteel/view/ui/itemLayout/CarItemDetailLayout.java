@@ -147,9 +147,11 @@ public class CarItemDetailLayout extends LinearLayout implements View.OnClickLis
         tvReduce.setOnClickListener(this);
         tvAdd.setOnClickListener(this);
 
-        refreshView();
+        if (goodsViewData != null) {
+            refreshView();
 
-        updateTotals();
+            updateTotals();
+        }
 
 
         etNum.addTextChangedListener(new TextWatcher() {
@@ -167,7 +169,7 @@ public class CarItemDetailLayout extends LinearLayout implements View.OnClickLis
             public void afterTextChanged(Editable s) {
                 // setText here re-enters this method before the outer call finishes, so a
                 // corrected value updates totals and notifies more than once.
-                if (TextUtils.isEmpty(s.toString()) || "0".equals(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) || ("0".equals(s.toString()) && maxCount > 0)) {
                     etNum.setText("1");
                 } else if (Integer.parseInt(s.toString()) > maxCount) {
                     etNum.setText("" + maxCount);
