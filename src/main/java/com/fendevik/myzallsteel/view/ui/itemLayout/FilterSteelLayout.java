@@ -167,8 +167,8 @@ public class FilterSteelLayout extends BaseLinearLayout {
             mAdapter.setSelectedList(selected);
         }
         tfTag.setAdapter(mAdapter);
-        if (bean != null && !TextUtils.isEmpty(bean.getSpec())) {
-            for (String spe : Arrays.asList(bean.getSpec().split(","))) {
+        if (bean != null && !TextUtils.isEmpty(bean.getMaterial())) {
+            for (String spe : Arrays.asList(bean.getMaterial().split(","))) {
                 selTags += spe + ",";
             }
             if (!TextUtils.isEmpty(selTags)) {
