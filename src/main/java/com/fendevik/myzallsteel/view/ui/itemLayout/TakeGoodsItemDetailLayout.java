@@ -187,6 +187,7 @@ public class TakeGoodsItemDetailLayout extends LinearLayout implements View.OnCl
      * not notify the listener.
      */
     private void initListeners() {
+        if (takeGoodsViewData == null) return;
         ivCheck.setOnClickListener(this);
         tvReduce.setOnClickListener(this);
         tvAdd.setOnClickListener(this);
