@@ -43,6 +43,9 @@ public class TakeGoodsItemHeadLayout extends LinearLayout {
     }
 
     private void populateItems() {
+        if (headData == null) {
+            return;
+        }
         tvWarehouse.setText(headData.getWarehouseName());
         // Each line receives its index i as its own position, while its callbacks forward the
         // header's position.
