@@ -271,8 +271,8 @@ public class PicUploadFlexView2 extends FlexboxLayout implements PicUploadView.U
         int size = getChildCount();
         if (size > 1) {
             // Index 0 is removed each time while it is a picture. Once only the add button
-            // remains, further passes do nothing. Uploads are not cancelled, the listener is not
-            // told, and add button visibility stays as it was.
+            // remains, further passes do nothing. Uploads are not cancelled and the listener is not
+            // told. The add button is shown again when showAdd is set.
             for (int i = 0; i < size; i++) {
                 if (getChildAt(0) instanceof PicUploadView) {
                     removeViewAt(0);
@@ -281,6 +281,9 @@ public class PicUploadFlexView2 extends FlexboxLayout implements PicUploadView.U
         }
         dataList.clear();
         pathMap.clear();
+        if (showAdd) {
+            addButton.setVisibility(VISIBLE);
+        }
     }
 
     /**
@@ -291,7 +294,7 @@ public class PicUploadFlexView2 extends FlexboxLayout implements PicUploadView.U
      */
     public void setPicsWithStatus(List<String> list, PicUploadView.Upload_status status) {
         // 将传入的路径列表保存到数据类中
-        dataList = list;
+        dataList.addAll(list);
 
         // 遍历路径列表，逐一添加上传图片控件
         for (int i = 0; i < list.size(); i++) {
