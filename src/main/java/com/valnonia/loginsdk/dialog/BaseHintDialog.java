@@ -162,11 +162,23 @@ public class BaseHintDialog extends Dialog implements View.OnClickListener {
 
             } else {
                 convert(containerView, dialog);
-                if (positiveListener != null) {
-                    positiveListener.onClick(dialog, BUTTON_POSITIVE);
+                View okView = containerView.findViewById(R.id.tv_ok);
+                if (positiveListener != null && okView != null) {
+                    okView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            positiveListener.onClick(dialog, BUTTON_POSITIVE);
+                        }
+                    });
                 }
-                if (negativeListener != null) {
-                    negativeListener.onClick(dialog, BUTTON_NEGATIVE);
+                View cancelView = containerView.findViewById(R.id.tv_cancel);
+                if (negativeListener != null && cancelView != null) {
+                    cancelView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            negativeListener.onClick(dialog, BUTTON_NEGATIVE);
+                        }
+                    });
 
                 }
 
@@ -193,7 +205,7 @@ public class BaseHintDialog extends Dialog implements View.OnClickListener {
         }
 
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getString(message);
             return this;
         }
 
@@ -221,7 +233,7 @@ public class BaseHintDialog extends Dialog implements View.OnClickListener {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getString(title);
 
             return this;
         }
