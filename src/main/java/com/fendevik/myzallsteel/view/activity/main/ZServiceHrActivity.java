@@ -275,10 +275,12 @@ public class ZServiceHrActivity extends BaseActivity {
 
         if (selectionStage != 5) {
             String str = tvStep.getText().toString();
-            // This relies on tvStep holding "请选择", which every stage other than 5 writes in
-            // refreshSelectionView. The toast shows only the prompt. For example, "A>请选择品种"
-            // becomes "请选择品种".
-            str = str.substring(str.indexOf("请选择"));
+            // tvStep holds "请选择" once refreshSelectionView has run for a stage other than 5. The
+            // toast then shows only the prompt. For example, "A>请选择品种" becomes "请选择品种".
+            int hintIndex = str.indexOf("请选择");
+            if (hintIndex >= 0) {
+                str = str.substring(hintIndex);
+            }
             ToastUtil.showShortToast(context, str);
             return;
         }
