@@ -57,14 +57,16 @@ public class SearchFastNewsAdapter extends BaseQuickAdapter<FindFastNewsListData
             expandTextView.setText(item.getContent());
         }
         tv_time.setText(DateUtils.getRelativeTime(item.getCreateTime()));
-        // The link row shows only when a URL exists. The title text is set only when a title is
-        // non-empty.
+        // The link row shows only when a URL exists. Its label shows the title when one is present,
+        // and the plain link label otherwise.
         if (TextUtils.isEmpty(item.getOriginalUrl())) {
             tv_original_link.setVisibility(View.GONE);
         } else {
             tv_original_link.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getOriginalTitle())) {
                 tv_original_link.setText("[原文链接]" + item.getOriginalTitle());
+            } else {
+                tv_original_link.setText("[原文链接]");
             }
         }
         // Listeners are set on every bind so that they capture the current item, not the one this
