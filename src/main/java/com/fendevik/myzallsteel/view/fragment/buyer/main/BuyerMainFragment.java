@@ -584,10 +584,10 @@ public class BuyerMainFragment extends BaseFragment {
                     } else if (bannerList.get(position).getLinkType() == 0) {
                         // For in-app links, "1" opens identity selection after login and "2" opens
                         // the price map. Any other value is ignored.
-                        if (bannerList.get(position).getLink().equals("1")) {
+                        if ("1".equals(bannerList.get(position).getLink())) {
                             // 选择身份
                             executeWithLogin(mContext, this::openIdentity);
-                        } else if (bannerList.get(position).getLink().equals("2")) {
+                        } else if ("2".equals(bannerList.get(position).getLink())) {
                             // 均价云图
                             openActivity(PriceMapActivity.class);
                         }
