@@ -339,7 +339,7 @@ public class FindRecommendFragment extends BaseFragment {
                         bundle.putString("url", listBeans.get(position).getLink());
                         openActivityWithBundle(PublicWebActivity.class, bundle);
                     } else if (listBeans.get(position).getLinkType() == 0) {
-                        if (listBeans.get(position).getLink().equals("1")) {
+                        if ("1".equals(listBeans.get(position).getLink())) {
                             executeWithLogin(mContext, () -> {
                                 openIdentitySelection();
                             });
