@@ -197,6 +197,7 @@ public class PublicWebActivity extends BaseActivity {
     public final void loadHomeUrl() {
         if (Tools.isNetworkAvailable(PublicWebActivity.this)) {
             if (!TextUtils.isEmpty(url)) {
+                loadSuccess = true;
                 webView.loadUrl(url);
             } else {
                 showLoadError();
