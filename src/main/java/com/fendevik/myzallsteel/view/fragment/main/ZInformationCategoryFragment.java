@@ -45,6 +45,9 @@ public class ZInformationCategoryFragment extends BaseFragment {
 
     public static ZInformationCategoryFragment newInstance(String tag, Long channelId) {
         ZInformationCategoryFragment fragment = new ZInformationCategoryFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("channelId", channelId);
+        fragment.setArguments(args);
         fragment.setTag(tag);
         fragment.setChannelId(channelId);
         return fragment;
@@ -76,6 +79,9 @@ public class ZInformationCategoryFragment extends BaseFragment {
     public final void requestArticles() {
         ReZNewsListData data = new ReZNewsListData();
         ReZNewsListData.DataBean dataBean = new ReZNewsListData.DataBean();
+        if (channelId == null && getArguments() != null) {
+            channelId = (Long) getArguments().getSerializable("channelId");
+        }
         dataBean.setChannelId(channelId);
         dataBean.setPageNum(pageIndex);
         dataBean.setPageSize(pageSize);
