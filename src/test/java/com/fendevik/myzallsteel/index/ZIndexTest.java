@@ -87,6 +87,14 @@ public class ZIndexTest {
         price.tvStartTime.setText("2026-12-01");
         price.tvSearch.performClick();
         assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        // A search keeps the ticked series and asks up to the end of its last day.
+        price.tvEndTime.setText("2026-12-03");
+        shadowOf(Looper.getMainLooper()).idle();
+        price.tvSearch.performClick();
+        Backend.idle();
+        assertEquals(3, price.chartPrice.getData().getDataSetCount());
+        assertEquals(DateUtils.parseDateWithFormat("2026-12-03 23:59:59", DateUtils.fullDateTimeFormat).getTime(),
+                backend.last("queryPriceService").getAsJsonObject("data").get("endDate").getAsLong());
 
         activity.slidingTabLayout.setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,5 +114,18 @@ public class ZIndexTest {
         Backend.idle();
         assertEquals(DateUtils.parseDateWithFormat("2026-11-30 23:59:59", DateUtils.fullDateTimeFormat).getTime(),
                 backend.last("queryPMIService").getAsJsonObject("data").get("endDate").getAsLong());
+    }
+
+    @Test
+    public void pmiBoxesCanBeTickedWhenTheChartHasNoData() {
+        backend.reply("queryPMIService", "null");
+        ZIndexActivity activity = Robolectric.buildActivity(ZIndexActivity.class, new Intent(context, ZIndexActivity.class)).setup().get();
+        Backend.idle();
+        activity.slidingTabLayout.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
+        PmiIndexFragment pmi = (PmiIndexFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        pmi.cbXdd.setChecked(true);
+        assertEquals(context.getColor(R.color.color999999), pmi.cbXdd.getCurrentTextColor());
     }
 }

@@ -113,6 +113,10 @@ public class LendManagerTest {
         refund.findViewById(R.id.bt_confirm).performClick();
         assertEquals("还款本金不能大于未还本金", ShadowToast.getTextOfLatestToast());
         Backend.idle();
+        amount.setText(".");
+        refund.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请输入正确的还款金额", ShadowToast.getTextOfLatestToast());
+        Backend.idle();
         amount.setText("10000");
         backend.reply("mnlRpyTrlConditionService", "\"125.5\"")
                 .replyRaw("createEloanRepayInfoService", "{\"status\":\"200\",\"msg\":\"还款申请已提交\"}");

@@ -115,4 +115,15 @@ public class PublishRequestBuyTest {
         assertEquals(88L, matches.getLongExtra("id", 0));
         assertEquals(5, matches.getIntExtra("status", 0));
     }
+
+    @Test
+    public void breedSearchWithATrailingSpaceListsItsMatch() {
+        backend.reply("queryCategoryService", "[{\"code\":\"01\",\"name\":\"建筑钢材\"}]");
+        tap(R.id.tv_breed);
+        SelectBuyBreedActivity breed = next(form, SelectBuyBreedActivity.class);
+        backend.reply("queryCategoryByNameService", "[{\"code\":\"0101\",\"name\":\"螺纹钢\"}]");
+        ((EditText) breed.findViewById(R.id.et_keyword)).setText("钢 ");
+        Backend.idle();
+        assertEquals("螺纹钢", ((TextView) breed.rvSearchContent.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
 }

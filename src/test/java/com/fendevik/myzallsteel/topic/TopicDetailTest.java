@@ -81,4 +81,26 @@ public class TopicDetailTest {
             assertEquals(1, ((SerializableMap) photo.getSerializableExtra("imageMap")).getMap().size());
         }
     }
+
+    @Test
+    public void topicWhoseDetailDidNotLoadIgnoresAuthorAndReportTaps() throws Exception {
+        KvUtils.putString(RuntimeEnvironment.getApplication(), "com.fendevik.myzallsteel.userToken", "t1");
+        try (Backend backend = new Backend()) {
+            // No topicDetailService reply: the answer is a plain success without data.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class).putExtra("id", 21L);
+            TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+            Backend.idle();
+
+            activity.headAvatar.performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            activity.ivCommentReport.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_report).performClick();
+            Backend.idle();
+            ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_content)).getChildAt(0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_complete).performClick();
+            Backend.idle();
+            assertNull(backend.last("reportService"));
+        }
+    }
 }
