@@ -4,6 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.fendevik.myzallsteel.Backend;
 import com.fendevik.myzallsteel.R;
@@ -21,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** E9: publish a topic, see the result, find it (and delete it) in my topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +62,15 @@ public class PublishTopicTest {
             Backend.idle();
             assertEquals(3, backend.last("queryTopicService").getAsJsonObject("data").get("type").getAsInt());
             assertTrue(Screens.texts(list.rvContent).containsAll(java.util.Arrays.asList("螺纹还会涨吗", "待审核")));
-            list.rvContent.getChildAt(0).performLongClick();
+            // Held down as a finger would: the release after the long press opens no topic.
+            View row = list.rvContent.getChildAt(0);
+            long down = SystemClock.uptimeMillis();
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                    ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout() + 100));
+            row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+            Backend.idle();
+            assertNull(shadowOf(list).getNextStartedActivity());
             ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
             Backend.idle();
             assertEquals(21, backend.last("delTopicService").getAsJsonObject("data").get("id").getAsLong());
