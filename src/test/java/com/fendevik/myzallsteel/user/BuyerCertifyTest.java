@@ -1,6 +1,7 @@
 package com.fendevik.myzallsteel.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,8 @@ public class BuyerCertifyTest {
         assertTrue(Screens.texts(join.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("钢铁公司", "张三")));
         assertEquals("美元", join.tvMoneyType.getText().toString());
         assertEquals("工商银行", join.tvBank.getText().toString());
+        // Submitting waits for the agreement.
+        assertFalse(join.findViewById(R.id.commit_tv).isClickable());
         ((CheckBox) join.findViewById(R.id.cb_agree)).setChecked(true);
         join.findViewById(R.id.commit_tv).performClick();
         Backend.idle();

@@ -1,6 +1,7 @@
 package com.fendevik.myzallsteel.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,7 @@ public class SellerCertifyTest {
         bind.findViewById(R.id.tv_add_contact).performClick();
         Backend.idle();
         ((EditText) bind.findViewById(R.id.ll_contact_content).findViewById(R.id.tv_contact_num)).setText("13900139000");
+        assertFalse(bind.findViewById(R.id.commit_tv).isClickable());
         ((CheckBox) bind.findViewById(R.id.cb_agree)).setChecked(true);
         bind.findViewById(R.id.commit_tv).performClick();
         assertEquals("请在查询结果中选择交易员", ShadowToast.getTextOfLatestToast());
