@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A25: invite partners: the invite page and its share sheet; uncertified users are asked to certify. */
+/** Invite partners: the invite page and its share sheet; uncertified users are asked to certify. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteShareTest {
     private Backend backend;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 
-/** L1: pictures full-screen; long-press saves one. */
+/** Pictures full-screen; long-press saves one. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest {
 

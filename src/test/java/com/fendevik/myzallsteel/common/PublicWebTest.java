@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L2 in-app web page: the URL the app builds, what it does when the page has loaded, and the page's JS bridge. */
+/** In-app web page: the URL the app builds, what it does when the page has loaded, and the page's JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicWebTest {
     Context context = RuntimeEnvironment.getApplication();

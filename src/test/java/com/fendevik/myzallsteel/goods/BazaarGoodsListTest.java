@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** C3 the 撮合集市 bazaar: featured shops first, then the shops with their goods; sort; open a shop. */
+/** The 撮合集市 bazaar: featured shops first, then the shops with their goods; sort; open a shop. */
 @RunWith(RobolectricTestRunner.class)
 public class BazaarGoodsListTest {
     static final String GOODS = "{\"categoryName\":\"热轧卷\",\"specName\":\"5.75*1500\",\"materialName\":\"Q235B\",\"qty\":\"20\","

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** C4 每日上新: newest goods first, then by price up and down. */
+/** 每日上新: newest goods first, then by price up and down. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyGoodsListTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2 from the buyer home: a logged-in user's cart tap sends the goods to the server cart and flies a cart icon. */
+/** From the buyer home: a logged-in user's cart tap sends the goods to the server cart and flies a cart icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAddToCartTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** C6 人气旺铺: the popular shops; a tap opens the shop. */
+/** 人气旺铺: the popular shops; a tap opens the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class HotShopListTest {
 

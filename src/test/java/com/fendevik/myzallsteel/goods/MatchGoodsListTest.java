@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1 the 帮卖商城 list with its filters, C2 adding its goods to the cart. */
+/** The 帮卖商城 list with its filters, adding its goods to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchGoodsListTest {
     static final String GOODS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":7,\"categoryName\":\"螺纹钢\",\"specName\":\"Φ20\","

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** C5 热门物资: the hot goods, each shop goods row leads to its shop. */
+/** 热门物资: the hot goods, each shop goods row leads to its shop. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendGoodsListTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** C7 a shop: its goods, price sort, category filter with the "more" page, company introduction, share. */
+/** A shop: its goods, price sort, category filter with the "more" page, company introduction, share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailTest {
     static final String SHOP = "{\"shopId\":31,\"shopName\":\"沙钢直营\",\"logo\":\"a.png\",\"breedNameStr\":\"螺纹钢\",\"creditCode\":\"91320000\","

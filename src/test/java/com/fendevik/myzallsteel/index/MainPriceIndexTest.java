@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D9 the home price-index widget (a fragment nothing hosts). */
+/** The home price-index widget (a fragment nothing hosts). */
 @RunWith(RobolectricTestRunner.class)
 public class MainPriceIndexTest {
     @After

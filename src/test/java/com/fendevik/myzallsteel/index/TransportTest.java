@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** D8 north–south transport: the shipments chart and the arrivals chart per area (fragments nothing hosts). */
+/** North–south transport: the shipments chart and the arrivals chart per area (fragments nothing hosts). */
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
     static final String TWO_YEARS = "{\"lableNameList\":[\"2025年\",\"2026年\"],\"xAxisList\":[\"1月\",\"2月\",\"3月\"],"

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** D7 price index and PMI (悦钢指数): the charts' series and labels, the tables and the date check. */
+/** Price index and PMI (悦钢指数): the charts' series and labels, the tables and the date check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp")
 public class ZIndexTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G7 (apply for an invoice), G8 (track and cancel applications) and G9 (issued invoices), from Mine's "我的开票". */
+/** Apply for an invoice; track and cancel applications; issued invoices. From Mine's "我的开票". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyInvoiceTest {

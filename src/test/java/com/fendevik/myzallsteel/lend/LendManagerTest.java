@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G10: supply-chain lending (credit limit, loans by status, financing company, loan detail, repayment). */
+/** Supply-chain lending (credit limit, loans by status, financing company, loan detail, repayment). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LendManagerTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** K6 dashboard home with its dynamic cards and settings; B6 daily sign-in. Nothing in the app hosts this home: the test does. */
+/** Dashboard home with its dynamic cards and settings; daily sign-in. Nothing in the app hosts this home: the test does. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** B3 goods search and results, B4 platform staff, C8 calling the seller of a goods line. */
+/** Goods search and results, platform staff, calling the seller of a goods line. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchTest {
     private final Context app = RuntimeEnvironment.getApplication();

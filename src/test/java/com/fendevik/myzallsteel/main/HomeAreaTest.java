@@ -28,7 +28,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.Arrays;
 
-/** B2: choose the home area or city (full list, hot and recent cities, search). */
+/** Choose the home area or city (full list, hot and recent cities, search). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAreaTest {
     private static final String CITIES = "[{\"itemType\":1,\"pys\":\"S\"},{\"itemType\":2,\"name\":\"上海\",\"pys\":\"S\"},"

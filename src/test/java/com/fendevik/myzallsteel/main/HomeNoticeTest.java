@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** B5: open the latest platform notice from home. */
+/** Open the latest platform notice from home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNoticeTest {
     private Backend backend;

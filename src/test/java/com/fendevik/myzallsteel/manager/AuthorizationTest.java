@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A23: company authorisation letter: template, upload the signed letter, view and download my letter. */
+/** Company authorisation letter: template, upload the signed letter, view and download my letter. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
     private Backend backend;

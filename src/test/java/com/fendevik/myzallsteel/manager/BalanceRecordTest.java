@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A24: balance records filtered by business type and month. */
+/** Balance records filtered by business type and month. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceRecordTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** H3 my competitiveness: ranking, "beat opponents" and the ranking list, per identity. */
+/** My competitiveness: ranking, "beat opponents" and the ranking list, per identity. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitivenessTest {
     Backend backend;

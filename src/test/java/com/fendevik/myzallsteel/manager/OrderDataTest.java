@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-/** H1 purchase data and H2 sales data: a breed's figures per period, its comparison, and the company switch. */
+/** Purchase data and sales data: a breed's figures per period, its comparison, and the company switch. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDataTest {
     Backend backend;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Order notices and platform announcements (jobs I2, I3). */
+/** Order notices and platform announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private Backend backend;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The home shells nothing starts (K2–K5, J2), sharing the app (K7) and the environment switch (L4). */
+/** The home shells nothing starts, sharing the app and the environment switch. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherShellsTest {
     private Backend backend;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller's order list, confirming an order and its detail (job J1). */
+/** The seller's order list, confirming an order and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrdersTest {
     private static final String ORDERS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":42,\"bContractCode\":\"XS0042\","

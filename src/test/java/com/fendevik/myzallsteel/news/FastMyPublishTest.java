@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E6: my published fast news: view, edit, delete. */
+/** My published fast news: view, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class FastMyPublishTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E5: publish a fast-news item with a tag and WeChat groups. */
+/** Publish a fast-news item with a tag and WeChat groups. */
 @RunWith(RobolectricTestRunner.class)
 public class FastNewsPublishTest {
 

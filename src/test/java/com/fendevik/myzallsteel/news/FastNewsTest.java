@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** E1: fast news by category, original link, detail, screenshot share. */
+/** Fast news by category, original link, detail, screenshot share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FastNewsTest {

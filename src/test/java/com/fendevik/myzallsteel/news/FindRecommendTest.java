@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** E2: the discover feed: banner, fast-news cards (VIP), news channels and articles. */
+/** The discover feed: banner, fast-news cards (VIP), news channels and articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FindRecommendTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E4: collected news: open one, long-press to remove it. */
+/** Collected news: open one, long-press to remove it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCollectTest {
 

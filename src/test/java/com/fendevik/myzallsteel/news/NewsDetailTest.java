@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** E3: read an article, like, collect, comment, report. */
+/** Read an article, like, collect, comment, report. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailTest {
 

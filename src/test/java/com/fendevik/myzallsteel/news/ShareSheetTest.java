@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** L3: the share sheet copies the link, saves a QR poster, hands shares to the share SDK and reports. */
+/** The share sheet copies the link, saves a QR poster, hands shares to the share SDK and reports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareSheetTest {

@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
-/** F1: the cart tab of the buyer home; a guest's cart (greenDAO) is uploaded at login. */
+/** The cart tab of the buyer home; a guest's cart (greenDAO) is uploaded at login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartTest {

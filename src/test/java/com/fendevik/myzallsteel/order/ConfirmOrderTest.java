@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F2 (settle cart items into an order) and F3 (a guest's intention order), started as the cart starts them. */
+/** Settle cart items into an order and a guest's intention order, started as the cart starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
     private Backend backend;

@@ -41,7 +41,7 @@ import org.simple.eventbus.EventBus;
 import java.util.Collections;
 import java.util.List;
 
-/** F7 (intention orders), F8 (order detail and cancel) and F9 (an order's deliveries, processing orders and invoices). */
+/** Intention orders; order detail and cancel; an order's deliveries, processing orders and invoices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderDetailTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** F4 (buyer orders by status), F5 (confirm receipt) and F6 (weight adjustment), from the Mine status rows. */
+/** Buyer orders by status, confirm receipt and weight adjustment, from the Mine status rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderListTest {

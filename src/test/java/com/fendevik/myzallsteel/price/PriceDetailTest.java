@@ -36,7 +36,7 @@ import org.simple.eventbus.EventBus;
 
 import java.io.File;
 
-/** D3 price detail chart (and its landscape view), opened as the price map and market data open it after their gate. */
+/** Price detail chart (and its landscape view), opened as the price map and market data open it after their gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceDetailTest {
     static final String DETAIL = "{\"avgData\":{\"avgVal\":\"3700\",\"avgRiseFall\":\"5\",\"avgPercent\":\"0.1\",\"maxVal\":\"3800\","

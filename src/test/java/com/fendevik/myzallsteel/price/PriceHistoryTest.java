@@ -37,7 +37,7 @@ import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** D6 price history and its Excel download, opened from a price detail's "历史数据". */
+/** Price history and its Excel download, opened from a price detail's "历史数据". */
 @RunWith(RobolectricTestRunner.class)
 public class PriceHistoryTest {
     Backend backend;

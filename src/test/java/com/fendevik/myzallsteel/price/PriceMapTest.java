@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** D1 price map and D2 market data: both tabs of PriceMapActivity, opened from the buyer home. */
+/** Price map and market data: both tabs of PriceMapActivity, opened from the buyer home. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceMapTest {
     static final String PRICE_TREE = "[{\"code\":\"01\",\"name\":\"价格\",\"listOne\":[{\"code\":\"0101\",\"name\":\"螺纹钢\","

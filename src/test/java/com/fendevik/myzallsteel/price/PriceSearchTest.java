@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D4 price search over the price tree the price map stored, with the search history. */
+/** Price search over the price tree the price map stored, with the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceSearchTest {
     Context context = RuntimeEnvironment.getApplication();

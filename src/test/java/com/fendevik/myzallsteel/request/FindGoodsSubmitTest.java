@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** C12 帮我找货: goods lines typed in by the user, the request, then the recommended goods into the cart. */
+/** 帮我找货: goods lines typed in by the user, the request, then the recommended goods into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class FindGoodsSubmitTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** C11 following goods categories: nothing marked is refused, the marked ones are sent. */
+/** Following goods categories: nothing marked is refused, the marked ones are sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusGoodsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** C10 my purchase requests: the list, deleting one, its matches and handing it to the platform. */
+/** My purchase requests: the list, deleting one, its matches and handing it to the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRequestBuyListTest {
     static String request(long id, int status, String statusStr, String breed) {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C9 publishing a purchase request: breed, spec and city pickers, the form's checks, the match list it leads to. */
+/** Publishing a purchase request: breed, spec and city pickers, the form's checks, the match list it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishRequestBuyTest {
     private Backend backend;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** C13 求购大厅 (nothing starts it): open requests with their countdown, the category filter, publish. */
+/** 求购大厅 (nothing starts it): open requests with their countdown, the category filter, publish. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseBuyHallTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** C14 卓找货 goods home (nothing starts it): the goods, then the search page. */
+/** 卓找货 goods home (nothing starts it): the goods, then the search page. */
 @RunWith(RobolectricTestRunner.class)
 public class ZFindGoodsHomeTest {
     static final String ITEMS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"categoryName\":\"热轧卷\",\"specName\":\"5.75*1500\","

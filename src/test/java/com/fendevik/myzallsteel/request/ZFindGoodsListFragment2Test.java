@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** C15 the older goods list (nothing hosts it): searched goods narrowed by sort, price range and category. */
+/** The older goods list (nothing hosts it): searched goods narrowed by sort, price range and category. */
 @RunWith(RobolectricTestRunner.class)
 public class ZFindGoodsListFragment2Test {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G11 (supply-chain finance page) and G12 (platform products: group buying, goods financing, credit; hotline). */
+/** Supply-chain finance page and platform products: group buying, goods financing, credit; hotline. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlatformServiceTest {

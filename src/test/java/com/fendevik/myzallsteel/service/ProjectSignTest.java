@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** G13: sign for goods on a project, up to the face-liveness licence check, which is refused here. */
+/** Sign for goods on a project, up to the face-liveness licence check, which is refused here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProjectSignTest {

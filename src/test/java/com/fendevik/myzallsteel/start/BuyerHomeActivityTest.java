@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** B1 the buyer home's data; K1 the Mine tab behind the login gate; the gate's pending action; the loginTab event. */
+/** The buyer home's data; the Mine tab behind the login gate; the gate's pending action; the loginTab event. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerHomeActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

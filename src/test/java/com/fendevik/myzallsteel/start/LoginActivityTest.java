@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3: log in with phone and password, or phone and SMS code; a wrong or empty phone is refused. */
+/** Log in with phone and password, or phone and SMS code; a wrong or empty phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** A1 first start: privacy dialog, guide pages, home; A2 later starts: the ad splash with countdown and skip. */
+/** First start: privacy dialog, guide pages, home; later starts: the ad splash with countdown and skip. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

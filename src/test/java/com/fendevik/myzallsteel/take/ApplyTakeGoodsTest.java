@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** G1: apply to take goods (choose items, pick the method per warehouse, confirm by SMS). */
+/** Apply to take goods (choose items, pick the method per warehouse, confirm by SMS). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ApplyTakeGoodsTest {

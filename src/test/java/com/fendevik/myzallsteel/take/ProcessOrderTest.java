@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** G5 (create a warehouse processing order, its PDF template) and G6 (view and void a processing order). */
+/** Create a warehouse processing order (its PDF template); view and void a processing order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProcessOrderTest {

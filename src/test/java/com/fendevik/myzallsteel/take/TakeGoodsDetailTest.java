@@ -37,7 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** G3: confirm an outbound delivery (or a changed one) with an SMS code or disagree; its delivery files. */
+/** Confirm an outbound delivery (or a changed one) with an SMS code or disagree; its delivery files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TakeGoodsDetailTest {

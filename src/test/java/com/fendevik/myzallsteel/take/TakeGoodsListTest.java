@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** G2: my take-goods applications by tab (orders to take, awaiting outbound, awaiting confirmation, stop orders). */
+/** My take-goods applications by tab (orders to take, awaiting outbound, awaiting confirmation, stop orders). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TakeGoodsListTest {
@@ -106,7 +106,7 @@ public class TakeGoodsListTest {
                 "一号库", "提货件数：4件", "终止出库件数：1件", "终止出库吨数：2.5吨")));
     }
 
-    /** G4: stop part of an outbound delivery from its row; the list reloads. */
+    /** Stop part of an outbound delivery from its row; the list reloads. */
     @Test
     public void applyToStopADelivery() throws Exception {
         backend.reply("queryBuyersOrderService", ORDERS).reply("queryDeliveryService", DELIVERIES).reply("queryMyStopDeliveryService", EMPTY);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E11: a user's profile: follow, block, see their topics. */
+/** A user's profile: follow, block, see their topics. */
 @RunWith(RobolectricTestRunner.class)
 public class FansFocusDetailTest {
 

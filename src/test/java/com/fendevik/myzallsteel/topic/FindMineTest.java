@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E12: my discovery page: counts, the people I follow, collected topics, browsing history. */
+/** My discovery page: counts, the people I follow, collected topics, browsing history. */
 @RunWith(RobolectricTestRunner.class)
 public class FindMineTest {
 

@@ -22,7 +22,7 @@ import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 
-/** E8: topics from the people I follow, reached from the home page's topic entry. */
+/** Topics from the people I follow, reached from the home page's topic entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FindTopicFocusTest {

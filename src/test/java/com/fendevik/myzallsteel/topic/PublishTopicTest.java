@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** E9: publish a topic, see the result, find it (and delete it) in my topics. */
+/** Publish a topic, see the result, find it (and delete it) in my topics. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTopicTest {
 

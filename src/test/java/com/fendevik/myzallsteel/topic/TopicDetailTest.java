@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** E10: read a topic: follow, like, collect, comment, report a comment, view its picture. */
+/** Read a topic: follow, like, collect, comment, report a comment, view its picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class TopicDetailTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** E14 and E15: fragments that no screen hosts, run in a plain activity. */
+/** Fragments that no screen hosts, run in a plain activity. */
 @RunWith(RobolectricTestRunner.class)
 public class UnhostedFragmentsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A14–A16: account safety: change the password, change the phone number, WeChat binding. */
+/** Account safety: change the password, change the phone number, WeChat binding. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafetyTest {
 

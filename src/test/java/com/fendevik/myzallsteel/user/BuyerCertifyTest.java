@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A20: check the company name, then bind a new company or join the existing one. */
+/** Check the company name, then bind a new company or join the existing one. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerCertifyTest {
     private Backend backend;

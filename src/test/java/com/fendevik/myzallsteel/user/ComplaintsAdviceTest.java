@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** A18: send a complaint or suggestion, with an uploaded picture. */
+/** Send a complaint or suggestion, with an uploaded picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsAdviceTest {
 

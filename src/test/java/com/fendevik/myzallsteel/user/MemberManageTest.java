@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A22: switch the default company; add a company membership. */
+/** Switch the default company; add a company membership. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberManageTest {
     private Backend backend;

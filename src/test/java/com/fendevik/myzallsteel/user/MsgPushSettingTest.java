@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A17: the push switches show the server's states, and a tap sends all four. */
+/** The push switches show the server's states, and a tap sends all four. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgPushSettingTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A8: personal info shows the profile; sex, birthday and avatar changes are saved. */
+/** Personal info shows the profile; sex, birthday and avatar changes are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
     private static final String USER = "{\"name\":\"小王\",\"mobile\":\"13800138000\",\"userSex\":1,"

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A13: permission states, the policy pages and the system settings. */
+/** Permission states, the policy pages and the system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

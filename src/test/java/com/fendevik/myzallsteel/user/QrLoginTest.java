@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A7: scan the web site's QR code, then confirm or cancel its login. */
+/** Scan the web site's QR code, then confirm or cancel its login. */
 @RunWith(RobolectricTestRunner.class)
 public class QrLoginTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A5: register with an SMS code and a chosen trader, then go on to pick an identity. */
+/** Register with an SMS code and a chosen trader, then go on to pick an identity. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A19: switch between buyer and seller, or start a certification. */
+/** Switch between buyer and seller, or start a certification. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectIdentityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A21: certify as a seller: company details, contacts and trader. */
+/** Certify as a seller: company details, contacts and trader. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerCertifyTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A9–A12: settings: log out, check for an update, clear the image cache, about pages. */
+/** Settings: log out, check for an update, clear the image cache, about pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

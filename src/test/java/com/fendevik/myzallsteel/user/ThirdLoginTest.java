@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A4: a WeChat/QQ/Valnonia account is bound to a phone, then logs in. */
+/** A WeChat/QQ/Valnonia account is bound to a phone, then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdLoginTest {
     private Backend backend;
