@@ -16,7 +16,7 @@ public class KvUtils {
      * A missing int key reads as 0. getLong likewise uses 0L as its default.
      */
     public static int getInt(Context context, String key) {
-        return SPUtils.getInt2(context, key, 0);
+        return SPUtils.getInt(context, key, 0);
     }
 
     public static void putLong(Context context, String key, long value) {
@@ -24,7 +24,7 @@ public class KvUtils {
     }
 
     public static long getLong(Context context, String key) {
-        return SPUtils.getLong2(context, key, 0L);
+        return SPUtils.getLong(context, key, 0L);
     }
 
     public static void putBoolean(Context context, String key, boolean bo) {
@@ -35,7 +35,7 @@ public class KvUtils {
      * This is the only getter where the caller supplies the default.
      */
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return SPUtils.getBoolean2(context, key, defValue);
+        return SPUtils.getBoolean(context, key, defValue);
     }
 
     public static void putString(Context context, String key, String value) {
@@ -50,7 +50,7 @@ public class KvUtils {
      * "" is passed as the default, so callers test with TextUtils.isEmpty rather than for null.
      */
     public static String getString(Context context, String key) {
-        return SPUtils.getString2(context, key, "");
+        return SPUtils.getString(context, key, "");
     }
 
 

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 public class SPUtils {
     public static String sessionName = "com.fendevik.myzallsteel.session";
 
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         return context.getSharedPreferences(sessionName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
-    public static int getInt2(Context context, String key, int defaultValue) {
+    public static int getInt(Context context, String key, int defaultValue) {
         return context.getSharedPreferences(sessionName, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public static long getLong2(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         return context.getSharedPreferences(sessionName, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         if (null == context) {
             return "";
         }

@@ -176,7 +176,7 @@ public class PurchaseDataActivity extends BaseActivity {
             this.adapter.notifyDataSetChanged();
 
 
-            listPopUtil.dismiss2();
+            listPopUtil.dismiss();
 
 
         });

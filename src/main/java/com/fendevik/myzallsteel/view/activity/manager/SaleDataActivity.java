@@ -133,7 +133,7 @@ public class SaleDataActivity extends BaseActivity {
         company.setCheck(false);
       }
       companies.get(selectedIndex).setCheck(true);
-      mListPopUtil.dismiss2();
+      mListPopUtil.dismiss();
     });
     mListPopUtil.show(companyAdapter);
   }

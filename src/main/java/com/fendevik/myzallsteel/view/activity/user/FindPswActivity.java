@@ -140,7 +140,7 @@ public class FindPswActivity extends BaseActivity {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60000, 1000, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // The button stays disabled while counting, so no second code can be
                     // requested.
                     tvGetMsgCode.setEnabled(false);

@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60000L, 1000L, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     tvGetMsgCode.setEnabled(false);
                     tvGetMsgCode.setText(String.format("%sS", String.valueOf(millisUntilFinished / 1000)));
                     tvGetMsgCode.setTextColor(getResources().getColor(R.color.color999999));

@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity {
                 etPsw.setSelection(TextUtils.isEmpty(etPsw.getText()) ? 0 : etPsw.length());// 光标后移
                 break;
             case R.id.tv_register:// 注册
-                register2();
+                register();
                 break;
             case R.id.tv_register_deal:// 注册协议
                 Bundle b = new Bundle();
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60000L, 1000L, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // The button stays disabled for the whole run, so no new captcha or code can
                     // be requested.
                     tvGetMsgCode.setEnabled(false);
@@ -304,7 +304,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    public final void register2() {
+    public final void register() {
         // The checks run in order and only the first failure is shown; the request is sent only
         // when all of them pass.
         String phoneNum = etPhoneNum.getText().toString();

@@ -16,7 +16,7 @@ public class CommonCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        callback.onTick2(millisUntilFinished);
+        callback.onTick(millisUntilFinished);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class CommonCountDownTimer extends CountDownTimer {
     }
 
     public interface Callback {
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
         void onFinish();
     }
 }

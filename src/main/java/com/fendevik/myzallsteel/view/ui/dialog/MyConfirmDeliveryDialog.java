@@ -91,7 +91,7 @@ public class MyConfirmDeliveryDialog extends Dialog {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60 * 1000, 1000, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     getCodeButton.setEnabled(false);
                     getCodeButton.setText(String.format("%sS", String.valueOf(millisUntilFinished / 1000)));
                 }

@@ -66,7 +66,7 @@ public class MyConfirmReceiveDialog extends Dialog {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60 * 1000, 1000, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // Disabled on every tick, so a code can't be re-requested until onFinish
                     // enables the button again.
                     getCodeView.setEnabled(false);

@@ -100,7 +100,7 @@ public class ListPopUtil {
     /**
      * Valid only after show, since popupWindow is null until then.
      */
-    public void dismiss2() {
+    public void dismiss() {
         popupWindow.dismiss();
     }
 

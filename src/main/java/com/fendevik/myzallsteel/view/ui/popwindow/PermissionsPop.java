@@ -73,10 +73,10 @@ public class PermissionsPop {
         // The Handler binds to the calling thread's Looper, so show must run on a Looper thread.
         // The timer fires after 3000 ms even if the banner is already closed, and if show ran
         // again meanwhile, it closes the newer window.
-        new Handler().postDelayed(() -> dismiss3(),3000);
+        new Handler().postDelayed(() -> dismiss(),3000);
 
     }
-    public void dismiss3(){
+    public void dismiss(){
         popupWindow.dismiss();
     }
 

@@ -304,7 +304,7 @@ public class ConfirmIntentionOrderActivity extends BaseActivity {
         if (countDownTimer == null) {
             countDownTimer = new CommonCountDownTimer(60000, 1000, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     tvGetMsgCode.setEnabled(false);
                     // Integer division drops the fraction, so 59400 ms left shows "59S".
                     tvGetMsgCode.setText(String.format("%sS", String.valueOf(millisUntilFinished / 1000)));

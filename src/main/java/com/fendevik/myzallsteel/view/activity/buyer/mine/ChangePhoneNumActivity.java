@@ -295,7 +295,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
             //倒计时
             originalPhoneCountdownTimer = new CommonCountDownTimer(60000, 1000, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     tvAgoGetMsgCode.setEnabled(false);
                     tvAgoGetMsgCode.setText(String.format("%sS", String.valueOf(millisUntilFinished / 1000)));
                     tvAgoGetMsgCode.setTextColor(getResources().getColor(R.color.color999999));
@@ -317,7 +317,7 @@ public class ChangePhoneNumActivity extends BaseActivity {
             // Same rules as the current-number countdown, applied to the new-number button.
             newPhoneCountdownTimer = new CommonCountDownTimer(60000, 1000, new CommonCountDownTimer.Callback() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     tvGetMsgCode.setEnabled(false);
                     tvGetMsgCode.setText(String.format("%sS", String.valueOf(millisUntilFinished / 1000)));
                     tvGetMsgCode.setTextColor(getResources().getColor(R.color.color999999));
