@@ -101,7 +101,7 @@ public class FindCircleFragment extends BaseFragment {
     @Override
     public void initViews() {
         initRefreshListeners();
-        initAdapter2();
+        initTopicAdapter();
         // 圈子浮层显示动画
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(ivPublishTopic, "translationX",
                 PhoneInfoUtil.dp2px(60.0F), 0.0F);
@@ -139,7 +139,7 @@ public class FindCircleFragment extends BaseFragment {
 
     }
 
-    public final void initAdapter2() {
+    public final void initTopicAdapter() {
         adapter = new TopicListAdapter(mContext);
         rvContent.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, i) -> openTopicDetail(adapter, view, i));

@@ -68,7 +68,7 @@ public class ZInformationCategoryFragment extends BaseFragment {
         initRefresh();
         // listAdapter is created here. onDataSuccess and the item click both use it, so it must
         // exist before the first response arrives.
-        initAdapter6();
+        initArticleAdapter();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ZInformationCategoryFragment extends BaseFragment {
         }
     }
 
-    public final void initAdapter6() {
+    public final void initArticleAdapter() {
         listAdapter = new ZInformationCategoryListAdapter(mContext);
         rvContent.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener((adapter,view,position)->onArticleItemClick(adapter,view,position));

@@ -100,14 +100,14 @@ public class DetailTakeInfoFragment extends BaseFragment {
    */
   private void onRefresh(RefreshLayout refreshLayout) {
     pageIndex = 1;
-    loadData6();
+    requestTakeGoodsList();
   }
 
   private void onLoadMore(RefreshLayout refreshLayout) {
     // For example, at pageIndex 3 of totalCount 3 loading stops instead of requesting page 4.
     if (pageIndex < totalCount) {
       pageIndex++;
-      loadData6();
+      requestTakeGoodsList();
     } else {
       finishRefreshOrNoMoreData(srlContent);
     }
@@ -125,7 +125,7 @@ public class DetailTakeInfoFragment extends BaseFragment {
    * Requests page pageIndex of this order's pickup list. The result arrives in onDataSuccess under
    * the tag "queryDeliveryService".
    */
-  public final void loadData6() {
+  public final void requestTakeGoodsList() {
     ReTakeGoodsListData reTakeGoodsListData = new ReTakeGoodsListData();
     ReTakeGoodsListData.DataBean dataBean = new ReTakeGoodsListData.DataBean();
     dataBean.setPageNum(pageIndex);
@@ -144,7 +144,7 @@ public class DetailTakeInfoFragment extends BaseFragment {
     }
   }
 
-  public final void initAdapter9() {
+  public final void initTakeGoodsAdapter() {
     adapter = new DetailTakeGoodsAdapter(mContext);
     rvContent.setAdapter(adapter);
     adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -159,7 +159,7 @@ public class DetailTakeInfoFragment extends BaseFragment {
   @Override
   public void initViews() {
     setRefreshListeners();
-    initAdapter9();
+    initTakeGoodsAdapter();
   }
 
 
@@ -184,26 +184,26 @@ public class DetailTakeInfoFragment extends BaseFragment {
   @Subscriber(tag = "deliveryUploadFileSuccess")
   public void deliveryUploadFileSuccess(String workOrderDetailList) {
     pageIndex = 1;
-    loadData6();
+    requestTakeGoodsList();
   }
 
   @Subscriber(tag = "confirmDeliverySuccess")
   public void confirmDeliverySuccess(String workOrderDetailList) {
     pageIndex = 1;
-    loadData6();
+    requestTakeGoodsList();
   }
 
   @Subscriber(tag = "applyStopTakeSuccess")
   public void applyStopTakeSuccess(String workOrderDetailList) {
     pageIndex = 1;
-    loadData6();
+    requestTakeGoodsList();
   }
 
   @Override
   public void initAdapter() {
-    // orderId comes from the arguments set in newInstance and must be read before loadData6 builds
-    // its request.
+    // orderId comes from the arguments set in newInstance and must be read before
+    // requestTakeGoodsList builds its request.
     orderId = getArguments().getLong("orderId");
-    loadData6();
+    requestTakeGoodsList();
   }
 }

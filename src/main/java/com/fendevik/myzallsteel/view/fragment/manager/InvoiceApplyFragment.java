@@ -99,18 +99,18 @@ public class InvoiceApplyFragment extends BaseFragment {
   @Subscriber(tag = "applyInvoiceSuccess")
   public void applyInvoiceSuccess(String tag) {
     pageIndex = 1;
-    loadData7();
+    requestInvoiceOrders();
   }
 
   private void onRefresh(RefreshLayout refreshLayout) {
     pageIndex = 1;
-    loadData7();
+    requestInvoiceOrders();
   }
 
   private void onLoadMore(RefreshLayout refreshLayout) {
     if (pageIndex < totalCount) {
       pageIndex++;
-      loadData7();
+      requestInvoiceOrders();
     } else {
       finishRefreshOrNoMoreData(srlContent);
     }
@@ -134,7 +134,7 @@ public class InvoiceApplyFragment extends BaseFragment {
     }
   }
 
-  public final void loadData7() {
+  public final void requestInvoiceOrders() {
     ReBuyerOrderListData reBuyerOrderListData = new ReBuyerOrderListData();
     ReBuyerOrderListData.DataBean dataBean = new ReBuyerOrderListData.DataBean();
     // Dates are sent as epoch milliseconds in string form. An empty field leaves that bound unset.
@@ -177,7 +177,7 @@ public class InvoiceApplyFragment extends BaseFragment {
 
   @Override
   public void initViews() {
-    initListeners4();
+    initRefreshListeners();
     setupAdapter();
     // The bottom bar holds the selection count and the invoice button.
     rlBottom.setVisibility(View.VISIBLE);
@@ -193,14 +193,14 @@ public class InvoiceApplyFragment extends BaseFragment {
 
   }
 
-  public final void initListeners4() {
+  public final void initRefreshListeners() {
     srlContent.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     srlContent.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
   }
 
   @Override
   public void initAdapter() {
-    loadData7();
+    requestInvoiceOrders();
   }
 
   @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.btn_search, R.id.btn_invoice})
@@ -243,7 +243,7 @@ public class InvoiceApplyFragment extends BaseFragment {
     }
     // A new filter always restarts paging from page 1.
     pageIndex = 1;
-    loadData7();
+    requestInvoiceOrders();
   }
 
   public void applyInvoice() {

@@ -136,7 +136,7 @@ public class MyTakeGoodsApplyFragment extends BaseFragment {
         NetUtils.postJsonList(this, mContext, BuyerOrderListData.class, reBuyerOrderListData, "queryBuyersOrderService");
     }
 
-    public final void initAdapter11() {
+    public final void initOrderAdapter() {
         adapter = new ApplyTakeGoodsAdapter(getActivity());
         rvContent.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
@@ -277,6 +277,6 @@ public class MyTakeGoodsApplyFragment extends BaseFragment {
         // Listeners are attached before the adapter exists; they only call methods that use it
         // once a refresh, load-more or row event fires.
         initRefreshListeners();
-        initAdapter11();
+        initOrderAdapter();
     }
 }

@@ -152,11 +152,11 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         llContent.setVisibility(ismember ? View.VISIBLE : View.GONE);
         llNoBind.setVisibility(ismember ? View.GONE : View.VISIBLE);
 
-        // Must run before initAdapter13, because the adapter's checkbox mode is chosen from
+        // Must run before initOrderAdapter, because the adapter's checkbox mode is chosen from
         // status. tabType therefore has to be set through setTabType before the views are built.
         syncStatusFromTab();
         initRefreshListeners();
-        initAdapter13();
+        initOrderAdapter();
 
         // Orders are loaded only for members. Non-members see the bind prompt instead, and member
         // also decides shouldShowLoading.
@@ -654,7 +654,7 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
         NetUtils.postJsonList(this, mContext, OrderPhoneData.class, data, "getMobileByOrderId");
     }
 
-    public final void initAdapter13() {
+    public final void initOrderAdapter() {
         boolean ischeckbox = false;
         // Checkbox mode is on only while status is still null, which is the case for any tab type
         // outside 2 to 7.

@@ -63,9 +63,9 @@ public class ZSellerListCategoryFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        initListeners8();
+        initRefreshListeners();
 
-        initAdapter15();
+        initOrderAdapter();
 
         rlBottom.setVisibility(View.GONE);
 
@@ -105,7 +105,7 @@ public class ZSellerListCategoryFragment extends BaseFragment {
     public Integer completed;
     public boolean merchant = false;
 
-    public final void initAdapter15() {
+    public final void initOrderAdapter() {
         adapter = new SellerOrderListAdapter(getActivity());
         rvContent.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
@@ -144,7 +144,7 @@ public class ZSellerListCategoryFragment extends BaseFragment {
         confirmDialog.setTitleText("是否确认订单").setMessageText("").show();
     }
 
-    public final void initListeners8() {
+    public final void initRefreshListeners() {
         srlContent.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         srlContent.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }

@@ -102,7 +102,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        loadData2();
+        requestBuyList();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     private void onLoadMore(RefreshLayout rl) {
@@ -158,7 +158,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
         // data.
         if (page < count) {
             page++;
-            loadData2();
+            requestBuyList();
         } else {
             finishRefreshOrNoMoreData(srlContent);
         }
@@ -216,7 +216,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
         popupWindow.dismiss();
         // A new sort changes the ordering of all results, so loading restarts at page 1.
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
         handler.post(refreshTask);
     }
 
-    public final void loadData2() {
+    public final void requestBuyList() {
         RePopSteelItemData rePopSteelItemDataData = new RePopSteelItemData();
         RePopSteelItemData.DataEntity dataEntity = new RePopSteelItemData.DataEntity();
         dataEntity.setPageNum(page);
@@ -329,7 +329,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
         // Every external refresh or filter event restarts at page 1, because the earlier pages no
         // longer match.
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     @Subscriber(tag = "filterAreaCity")
@@ -341,13 +341,13 @@ public class ReleaseBuyHallActivity extends BaseActivity {
             tvArea.setText("全部地区");
         }
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     @Subscriber(tag = "RequestBuySuccess")
     public void requestBuySuccess(String str) {
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     @Subscriber(tag = "filterSteelActivity2_submit")
@@ -365,7 +365,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
             }
         }
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     @Subscriber(tag = "filterSteelActivity2_reset")
@@ -373,7 +373,7 @@ public class ReleaseBuyHallActivity extends BaseActivity {
         tvScreening.setText("全部分类");
         filterCategory = null;
         page = 1;
-        loadData2();
+        requestBuyList();
     }
 
     @Override
