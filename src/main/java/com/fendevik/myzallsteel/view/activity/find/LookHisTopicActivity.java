@@ -157,7 +157,7 @@ public class LookHisTopicActivity extends BaseActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the row from the adapter field's data at the clicked position.
-        long id = ((TopicListData.DataEntity.ListBean) (this.adapter.getData().get(position))).getId();
+        long id = this.adapter.getData().get(position).getId();
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         openActivityWithExtras(TopicDetailActivity.class, bundle);

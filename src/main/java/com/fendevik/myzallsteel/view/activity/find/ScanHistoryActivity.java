@@ -125,7 +125,7 @@ public class ScanHistoryActivity extends BaseActivity {
     public final void showDeleteConfirm(int position) {
         // The id and position are stored in fields because the dialog is built once and reused.
         // Its confirm callback reads whatever was stored by the latest long press.
-        selectedId = ((TopicListData.DataEntity.ListBean) adapter.getData().get(position)).getId();
+        selectedId = adapter.getData().get(position).getId();
         selectedPosition = position;
         if (confirmDialog == null) {
             confirmDialog = new MyConfirmDialog(this, new MyConfirmDialog.IMyConfirmDialogCallBack() {
@@ -144,7 +144,7 @@ public class ScanHistoryActivity extends BaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        long topicId = ((TopicListData.DataEntity.ListBean) this.adapter.getData().get(position)).getId();
+        long topicId = this.adapter.getData().get(position).getId();
         Bundle bundle = new Bundle();
         bundle.putLong("id", topicId);
         openActivityWithExtras(TopicDetailActivity.class, bundle);

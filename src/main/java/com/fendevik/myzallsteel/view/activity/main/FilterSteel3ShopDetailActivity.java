@@ -137,7 +137,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
         params.gravity = Gravity.BOTTOM;//窗口对齐方式
         //设置对话框的高度为屏幕的80%，宽度为屏幕宽度
         params.height = (int) (mDisplay.getHeight() * 0.8);
-        params.width = (int) (mDisplay.getWidth() * 1);
+        params.width = mDisplay.getWidth() * 1;
         // 设置窗口显示的透明度 -- 1
         params.alpha = 1;
         //调节灰色背后的透明度（0-1），0代表后面的背景是全亮（就是完全看到后面的界面），1代表后面的背景是全暗（就是只能看到灰色的背景和对话框）

@@ -115,7 +115,7 @@ public class FilterSteelActivity extends BaseActivity {
         // example, a 2000 px tall display gives a 1600 px sheet, and the activity behind it is
         // dimmed by half.
         p.height = (int) (defaultDisplay.getHeight() * 0.8);
-        p.width = (int) (defaultDisplay.getWidth() * 1);
+        p.width = defaultDisplay.getWidth() * 1;
         p.alpha = 1.0f;      // 设置本身透明度
         p.dimAmount = 0.5f;
 

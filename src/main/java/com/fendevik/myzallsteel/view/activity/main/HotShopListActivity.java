@@ -150,7 +150,7 @@ public class HotShopListActivity extends BaseActivity {
 
     public final void initItemClickListener() {
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            HotShopListData.DataBean.ListBean bean = (HotShopListData.DataBean.ListBean) this.adapter.getData().get(position);
+            HotShopListData.DataBean.ListBean bean = this.adapter.getData().get(position);
             long shopId = bean.getId();
             Bundle bundle = new Bundle();
             // The page being opened must read the id under the key "shopId".

@@ -165,7 +165,7 @@ public class DetailInvoiceApplyRecordActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         Bundle bun = new Bundle();
         // Only the record id is passed on. Adapter items must be ListBean, or this cast throws.
-        bun.putLong("id", ((InvoiceApplyRecordData.DataBean.ListBean) adapter.getData().get(position)).getId());
+        bun.putLong("id", adapter.getData().get(position).getId());
         openActivityWithExtras(InvoiceApplyDetailActivity.class, bun);
     }
 }

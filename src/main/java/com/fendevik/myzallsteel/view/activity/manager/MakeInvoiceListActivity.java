@@ -118,7 +118,7 @@ public class MakeInvoiceListActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // The cast assumes every adapter item is a ListBean. The id read here is the one
         // MakeInvoiceDetailActivity expects under "id".
-        bundle.putLong("id",((MakeInvoiceListData.DataBean.ListBean) this.adapter.getData().get(position)).getId());
+        bundle.putLong("id",this.adapter.getData().get(position).getId());
         openActivityWithExtras(MakeInvoiceDetailActivity.class,bundle);
     }
 

@@ -316,11 +316,11 @@ public class MatchGoodsListActivity extends BaseActivity {
                 // Logged-in users add one unit on the server. Everyone else gets a server check
                 // with the local count plus one, followed by a local cart write.
                 if (Tools.isLoggedIn(context)) {
-                    createCart(((PopSteelData.DataEntity.ListEntity) MatchGoodsListActivity.this.adapter.getData().get(position)).getId());
+                    createCart(MatchGoodsListActivity.this.adapter.getData().get(position).getId());
                 } else {
                     // This must be set before checkSteelAndAddToCart, which reads it. It is read
                     // again when the check reply arrives.
-                    selectedItem = (PopSteelData.DataEntity.ListEntity) MatchGoodsListActivity.this.adapter.getData().get(position);
+                    selectedItem = MatchGoodsListActivity.this.adapter.getData().get(position);
                     checkSteelAndAddToCart();
                 }
                 break;

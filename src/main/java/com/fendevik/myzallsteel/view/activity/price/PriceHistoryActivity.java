@@ -70,9 +70,9 @@ public class PriceHistoryActivity extends BaseActivity {
         switch (flag){
             case "getAllFutureByCodeService":
                 PriceHistoryListData listData=(PriceHistoryListData) data;
-                PriceHistoryListData.DataBean listData1 = listData.getData().isEmpty() ? null : (PriceHistoryListData.DataBean) listData.getData().get(0);
+                PriceHistoryListData.DataBean listData1 = listData.getData().isEmpty() ? null : listData.getData().get(0);
                 if (listData1!=null){
-                    adapter.setNewData(((PriceHistoryListData.DataBean) listData.getData().get(0)).getFuturesIndexVOList());
+                    adapter.setNewData(listData.getData().get(0).getFuturesIndexVOList());
                     //设置标题
                     if (listData1.getSecondName().equals("套利")){
                         tvCategoryName.setText(listData1.getFirstName()+" "+listData1.getThirdName());

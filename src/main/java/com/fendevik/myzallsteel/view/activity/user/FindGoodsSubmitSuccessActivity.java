@@ -74,7 +74,7 @@ public class FindGoodsSubmitSuccessActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_car:
                 // 添加至购物车
-                long id = ((PopSteelData.DataEntity.ListEntity) goodsAdapter.getData().get(position)).getId();
+                long id = goodsAdapter.getData().get(position).getId();
                 addToCart(id);
                 break;
             default:

@@ -196,14 +196,14 @@ public class SelectBuyCityActivity extends BaseActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (level == 1) {
-            provinceName = ((BaseCheckData) cityAdapter.getData().get(position)).getName();
+            provinceName = cityAdapter.getData().get(position).getName();
             // Choosing a province drops the earlier city, so a city from another province is never
             // shown as selected or posted.
             cityItems.clear();
             cityName = "";
             refreshLevel(2);
         } else {
-            cityName = ((BaseCheckData) cityAdapter.getData().get(position)).getName();
+            cityName = cityAdapter.getData().get(position).getName();
             SelectCityData data = new SelectCityData(provinceName, cityName);
             EventBus.getDefault().post(data, "SelectCityData");
             finish();

@@ -127,7 +127,7 @@ public class ZFastMyPublishActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The position indexes the adapter's current data, which holds every page loaded so far in
         // order.
-        NewsFastMyPublishData.DataBean.ListBean listBean = (NewsFastMyPublishData.DataBean.ListBean) adapter.getData().get(position);
+        NewsFastMyPublishData.DataBean.ListBean listBean = adapter.getData().get(position);
         long id = listBean.getId();
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);

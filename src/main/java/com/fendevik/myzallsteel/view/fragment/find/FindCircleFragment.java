@@ -53,11 +53,11 @@ public class FindCircleFragment extends BaseFragment {
         }
     }
     private void focusCreator(int i){
-        focusCreatorId = ((TopicListData.DataEntity.ListBean) adapter.getData().get(i)).getCreatorId();
+        focusCreatorId = adapter.getData().get(i).getCreatorId();
         saveFocus(focusCreatorId);
     }
     private void openTopicDetail(BaseQuickAdapter adapter1, View view, int i) {
-        long id = ((TopicListData.DataEntity.ListBean) adapter.getData().get(i)).getId();
+        long id = adapter.getData().get(i).getId();
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         openActivityWithBundle(TopicDetailActivity.class, bundle);

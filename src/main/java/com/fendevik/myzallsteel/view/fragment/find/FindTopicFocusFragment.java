@@ -241,7 +241,7 @@ public class FindTopicFocusFragment extends BaseFragment {
         topicAdapter.setOnItemClickListener((adapter, view, position) -> {
             // position indexes the adapter data, so the clicked row and the opened topic id always
             // match.
-            long id = ((TopicListData.DataEntity.ListBean) topicAdapter.getData().get(position)).getId();
+            long id = topicAdapter.getData().get(position).getId();
             Bundle bundle = new Bundle();
             bundle.putLong("id", id);
             openActivityWithBundle(TopicDetailActivity.class, bundle);

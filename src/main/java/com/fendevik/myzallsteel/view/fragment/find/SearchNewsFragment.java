@@ -74,7 +74,7 @@ public class SearchNewsFragment extends BaseFragment {
     private void openNewsDetail(BaseQuickAdapter adapter1, View view, int position) {
         // Reads from the field adapter using the clicked position. The id is passed under the key
         // "id".
-        long id = ((ZNewsListData.DataBean.ListBean) adapter.getData().get(position)).getId();
+        long id = adapter.getData().get(position).getId();
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         openActivityWithBundle(ZNewsDetailActivity.class, bundle);

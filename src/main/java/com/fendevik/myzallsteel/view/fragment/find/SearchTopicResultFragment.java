@@ -85,7 +85,7 @@ public class SearchTopicResultFragment extends BaseFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-        long id = ((TopicListData.DataEntity.ListBean) adapter.getData().get(position)).getId();
+        long id = adapter.getData().get(position).getId();
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         openActivityWithBundle(TopicDetailActivity.class, bundle);
@@ -96,7 +96,7 @@ public class SearchTopicResultFragment extends BaseFragment {
             case R.id.tv_focus:
                 // The id is stored before the request so the "saveFocusService" reply can apply
                 // it.
-                focusCreatorId = ((TopicListData.DataEntity.ListBean) this.adapter.getData().get(position)).getCreatorId();
+                focusCreatorId = this.adapter.getData().get(position).getCreatorId();
                 followUser(focusCreatorId);
                 break;
         }

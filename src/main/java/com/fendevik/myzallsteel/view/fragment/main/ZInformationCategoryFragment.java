@@ -159,7 +159,7 @@ public class ZInformationCategoryFragment extends BaseFragment {
     private void onArticleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Assumes every adapter item is a ListBean. The detail screen receives the id under the
         // key "id".
-        long articleId=((ZNewsListData.DataBean.ListBean)listAdapter.getData().get(position)).getId();
+        long articleId=listAdapter.getData().get(position).getId();
         Bundle bundle=new Bundle();
         bundle.putLong("id",articleId);
         openActivityWithBundle(ZNewsDetailActivity.class,bundle);

@@ -63,8 +63,8 @@ public class MyTakeGoodsApplyFragment extends BaseFragment {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putLong("orderId", ((BuyerOrderListData.DataBean.ListBean) this.adapter.getData().get(position)).getId());
-        bundle.putString("orderCode", ((BuyerOrderListData.DataBean.ListBean) this.adapter.getData().get(position)).getOrderCode());
+        bundle.putLong("orderId", this.adapter.getData().get(position).getId());
+        bundle.putString("orderCode", this.adapter.getData().get(position).getOrderCode());
         openActivityWithBundle(ZBuyerOrderDetailActivity.class, bundle);
     }
 
@@ -73,7 +73,7 @@ public class MyTakeGoodsApplyFragment extends BaseFragment {
      * "已选择3笔订单".
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BuyerOrderListData.DataBean.ListBean listBean = (BuyerOrderListData.DataBean.ListBean) this.adapter.getData().get(position);
+        BuyerOrderListData.DataBean.ListBean listBean = this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rl_check:
                 listBean.setCheck(!listBean.isCheck());

@@ -190,13 +190,13 @@ public class MyTakeGoodsOrderFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // This reads from the fragment's adapter field, because the lambda parameter with the same
         // name shadows it.
-        TakeGoodsOrderData.DataEntity.ListEntity entity = (TakeGoodsOrderData.DataEntity.ListEntity) this.adapter.getData().get(position);
+        TakeGoodsOrderData.DataEntity.ListEntity entity = this.adapter.getData().get(position);
         bundle.putLong("id", entity.getId());
         openActivityWithBundle(TakeGoodsDetailActivity.class, bundle);
     }
 
     private void openApplyStop(BaseQuickAdapter adapter,View view,int position){
-        TakeGoodsOrderData.DataEntity.ListEntity entity = (TakeGoodsOrderData.DataEntity.ListEntity) this.adapter.getData().get(position);
+        TakeGoodsOrderData.DataEntity.ListEntity entity = this.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", entity);
         openActivityWithBundle(ApplyTakeGoodsStopActivity.class, bundle);

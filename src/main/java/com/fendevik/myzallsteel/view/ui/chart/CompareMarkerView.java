@@ -60,7 +60,7 @@ public class CompareMarkerView extends MarkerView {
         // The key is (truncated value - 1) mod the table size, so 3 with two entries gives 0. A
         // value below 1 gives a negative key, which SparseArray.get returns as null. An empty
         // table divides by zero.
-        int index = (int) ((int) e.getX() - 1) % colorPairs.size();
+        int index = ((int) e.getX() - 1) % colorPairs.size();
         int color = Color.parseColor(colorPairs.get(index).second);
         valueText.setText(e.getY() + "");
         strokePaint.setColor(color);

@@ -211,8 +211,8 @@ public class LineChartManager {
             list.add(iLineDataSet.getYMin());
             list.add(iLineDataSet.getYMax());
         }
-        Float max = (Float) Collections.max(list);
-        Float min = (Float) Collections.min(list);
+        Float max = Collections.max(list);
+        Float min = Collections.min(list);
         chart.getAxisLeft().setAxisMaximum(max);
         chart.getAxisLeft().setAxisMinimum(min);
         //图标点击出现对应的数据说明
@@ -250,8 +250,8 @@ public class LineChartManager {
             priceList.add(iLineDataSet.getYMin());
             priceList.add(iLineDataSet.getYMax());
         }
-        Float priceMax = (Float) Collections.max(priceList);
-        Float priceMin = (Float) Collections.min(priceList);
+        Float priceMax = Collections.max(priceList);
+        Float priceMin = Collections.min(priceList);
         chart.getAxisLeft().setAxisMaximum(priceMax);
         chart.getAxisLeft().setAxisMinimum(priceMin);
         //图标点击出现对应的数据说明
