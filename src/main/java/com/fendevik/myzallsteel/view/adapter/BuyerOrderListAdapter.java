@@ -23,12 +23,12 @@ import java.util.List;
 public class BuyerOrderListAdapter extends BaseQuickAdapter<BuyerOrderListData.DataBean.ListBean, BaseViewHolder> {
     public LayoutInflater inflater;
     public Context context;
-    public boolean showCheckbox;
+    public boolean hideCheckbox;
 
-    public BuyerOrderListAdapter(Context context, boolean showCheckbox) {
+    public BuyerOrderListAdapter(Context context, boolean hideCheckbox) {
         super(R.layout.item_order_list);
         this.context = context;
-        this.showCheckbox = showCheckbox;
+        this.hideCheckbox = hideCheckbox;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -271,8 +271,8 @@ public class BuyerOrderListAdapter extends BaseQuickAdapter<BuyerOrderListData.D
 
         // Runs after the switch, so tvRightStatus is always hidden whatever the case set.
         tvRightStatus.setVisibility(View.GONE);
-        // When showCheckbox is true, the check icon is hidden, overriding any case that showed it.
-        if (showCheckbox) {
+        // When hideCheckbox is true, the check icon is hidden, overriding any case that showed it.
+        if (hideCheckbox) {
             ivCheck.setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.tv_right_operate);

@@ -655,13 +655,13 @@ public class ZBuyerCategoryListFragment extends BaseFragment {
     }
 
     public final void initOrderAdapter() {
-        boolean ischeckbox = false;
-        // Checkbox mode is on only while status is still null, which is the case for any tab type
-        // outside 2 to 7.
+        boolean hideCheckbox = false;
+        // The check icons are hidden only while status is still null, which is the case for any
+        // tab type outside 2 to 7.
         if (status == null) {
-            ischeckbox = true;
+            hideCheckbox = true;
         }
-        adapter = new BuyerOrderListAdapter(getActivity(), ischeckbox);
+        adapter = new BuyerOrderListAdapter(getActivity(), hideCheckbox);
         rvContent.setAdapter(adapter);
         adapter.setOnItemClickListener(this::openOrderDetail);
         adapter.setOnItemChildClickListener(this::onOrderChildClick);
