@@ -22,8 +22,7 @@ public class SPUtils {
         if (null == context) {
             return "";
         }
-        String str = context.getApplicationContext().getSharedPreferences(sessionName, Context.MODE_PRIVATE).getString(key, defaultValue);
-        return str;
+        return context.getApplicationContext().getSharedPreferences(sessionName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public static boolean putBoolean(Context context, String key, boolean value) {

@@ -1132,8 +1132,7 @@ public class Tools {
         // Screen coordinates in whole pixels, stored as floats.
         int location[] = new int[2];
         view.getLocationOnScreen(location);
-        PointF rawLocation = new PointF(location[0], location[1]);
-        return rawLocation;
+        return new PointF(location[0], location[1]);
     }
 
     /**

@@ -257,9 +257,8 @@ public class MyShareDialog extends MyBottomSheetDialog implements View.OnClickLi
         @Override
         public Bitmap doInBackground(Void... voids) {
             // A 150 dp square code with the launcher icon as its centre logo.
-            Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(url, PhoneInfoUtil.dpToPx(150.0F), ContextCompat.getColor(context, R.color.color333333),
+            return QRCodeEncoder.syncEncodeQRCode(url, PhoneInfoUtil.dpToPx(150.0F), ContextCompat.getColor(context, R.color.color333333),
                     BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_default_launcher));
-            return bitmap;
         }
 
         // 主线程

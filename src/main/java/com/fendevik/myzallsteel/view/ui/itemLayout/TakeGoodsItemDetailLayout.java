@@ -142,8 +142,7 @@ public class TakeGoodsItemDetailLayout extends LinearLayout implements View.OnCl
      * 10000.0. The weight passes through a float string, so float rounding shows in the product.
      */
     public BigDecimal getSumPrice() {
-        BigDecimal multiply = new BigDecimal(String.valueOf(getSumWeight().floatValue())).multiply(new BigDecimal(String.valueOf(takeGoodsViewData.getPrice())));
-        return multiply;
+        return new BigDecimal(String.valueOf(getSumWeight().floatValue())).multiply(new BigDecimal(String.valueOf(takeGoodsViewData.getPrice())));
     }
 
     /**
@@ -153,8 +152,7 @@ public class TakeGoodsItemDetailLayout extends LinearLayout implements View.OnCl
      */
     public BigDecimal getSumWeight() {
         if (Integer.parseInt(etNum.getText().toString()) < takeGoodsViewData.getMaxCount()) {
-            BigDecimal multiply = new BigDecimal(etNum.getText().toString()).multiply(new BigDecimal(String.valueOf(takeGoodsViewData.getAverageQty())));
-            return multiply;
+            return new BigDecimal(etNum.getText().toString()).multiply(new BigDecimal(String.valueOf(takeGoodsViewData.getAverageQty())));
         }
         return new BigDecimal((takeGoodsViewData.getWeight()));
     }
