@@ -173,7 +173,7 @@ public class PublicWebActivity extends BaseActivity {
                 webView.goBack();
                 return true;
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);
