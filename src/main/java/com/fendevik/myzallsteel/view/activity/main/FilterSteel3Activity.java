@@ -369,27 +369,17 @@ public class FilterSteel3Activity extends BaseActivity {
     public final void setSpecOptions(ListStringData listData) {
         // Fills the panel whose code matches the requested breed. An empty list leaves that panel
         // unfilled.
-        FilterSteelLayout view = findBreedLayout(llDynamicSpec, listData);
+        FilterSteelLayout view = FilterSteelLayout.findByBreed(llDynamicSpec, (BaseCheckData) listData.getPenetrate());
         if (view != null && !Tools.isListEmpty(listData.getData())) {
             view.setAllData(listData.getData());
         }
     }
 
     public final void setMaterialOptions(ListStringData listData) {
-        FilterSteelLayout view = findBreedLayout(llDynamicMaterial, listData);
+        FilterSteelLayout view = FilterSteelLayout.findByBreed(llDynamicMaterial, (BaseCheckData) listData.getPenetrate());
         if (view != null && !Tools.isListEmpty(listData.getData())) {
             view.setAllData(listData.getData());
         }
-    }
-
-    private FilterSteelLayout findBreedLayout(LinearLayout container, ListStringData listData) {
-        BaseCheckData original = (BaseCheckData) listData.getPenetrate();
-        for (int i = 0; original != null && i < container.getChildCount(); i++) {
-            FilterSteelLayout layout = (FilterSteelLayout) container.getChildAt(i);
-            if (original.getCode().equals(layout.getCode()))
-                return layout;
-        }
-        return null;
     }
 
     /**

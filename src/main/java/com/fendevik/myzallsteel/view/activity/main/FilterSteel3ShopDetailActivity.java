@@ -339,7 +339,7 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
 
     private void setSpecData(ListStringData queryResult) {
         // The response belongs to the layout whose code matches the requested breed.
-        FilterSteelLayout filterSteelLayout = findBreedLayout(llDynamicSpec, queryResult);
+        FilterSteelLayout filterSteelLayout = FilterSteelLayout.findByBreed(llDynamicSpec, (BaseCheckData) queryResult.getPenetrate());
         if (filterSteelLayout != null && !Tools.isListEmpty(queryResult.getData())) {
             filterSteelLayout.setAllData(queryResult.getData());
         }
@@ -370,20 +370,10 @@ public class FilterSteel3ShopDetailActivity extends BaseActivity {
 
     private void setMaterialData(ListStringData queryResult) {
         // The response belongs to the layout whose code matches the requested breed.
-        FilterSteelLayout filterSteelLayout = findBreedLayout(llDynamicMaterial, queryResult);
+        FilterSteelLayout filterSteelLayout = FilterSteelLayout.findByBreed(llDynamicMaterial, (BaseCheckData) queryResult.getPenetrate());
         if (filterSteelLayout != null && !Tools.isListEmpty(queryResult.getData())) {
             filterSteelLayout.setAllData(queryResult.getData());
         }
-    }
-
-    private FilterSteelLayout findBreedLayout(LinearLayout container, ListStringData queryResult) {
-        BaseCheckData original = (BaseCheckData) queryResult.getPenetrate();
-        for (int i = 0; original != null && i < container.getChildCount(); i++) {
-            FilterSteelLayout layout = (FilterSteelLayout) container.getChildAt(i);
-            if (original.getCode().equals(layout.getCode()))
-                return layout;
-        }
-        return null;
     }
 
     private void querySpecForBreed(String breed, String breedName) {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fendevik.myzallsteel.R;
+import com.fendevik.myzallsteel.entity.BaseCheckData;
 import com.fendevik.myzallsteel.entity.FilterCategoryData;
 import com.fendevik.myzallsteel.utils.LogUtils;
 import com.fendevik.myzallsteel.view.activity.main.FilterSteel3MoreActivity;
@@ -54,6 +55,19 @@ public class FilterSteelLayout extends BaseLinearLayout {
 
     public String getCode() {
         return code;
+    }
+
+    /**
+     * The layout in container for the breed that a spec or material request carried as its extra,
+     * or null when there is none (the breed was deselected before the reply came).
+     */
+    public static FilterSteelLayout findByBreed(ViewGroup container, BaseCheckData sentBreed) {
+        for (int i = 0; sentBreed != null && i < container.getChildCount(); i++) {
+            FilterSteelLayout layout = (FilterSteelLayout) container.getChildAt(i);
+            if (sentBreed.getCode().equals(layout.getCode()))
+                return layout;
+        }
+        return null;
     }
 
     public String getName() {
