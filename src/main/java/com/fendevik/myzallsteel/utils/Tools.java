@@ -258,9 +258,6 @@ public class Tools {
 
                     }
                 }).setTitleText(TextUtils.isEmpty(title) ? "拨打电话" : title).setConfirmText("呼叫").show();
-            } catch (ActivityNotFoundException ex) {
-                LogUtils.log(ex.toString());
-                Toast.makeText(context, "抱歉，未找到打电话的应用", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 LogUtils.log(e.toString());
             }
