@@ -35,6 +35,7 @@ public class PriceMapFragment extends BaseFragment {
     @BindView(R.id.fl_webView)
     FrameLayout flWebView;
     private MyWebView webView;
+    private static final String MAP_URL = "https://mobile.example/#/map";
     private boolean loadSuccess = true;
 
     public static PriceMapFragment newInstance(String keyword) {
@@ -70,7 +71,7 @@ public class PriceMapFragment extends BaseFragment {
         initProgressBar();
         webView.clearHistory();
         webView.clearCache(true);
-        webView.loadUrl("https://mobile.example/#/map");
+        webView.loadUrl(MAP_URL);
         webView.addJavascriptInterface(this, "Android_native");
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -132,7 +133,7 @@ public class PriceMapFragment extends BaseFragment {
         // reload() would only repeat the blank error page.
         if (!loadSuccess) {
             loadSuccess = true;
-            webView.loadUrl("https://mobile.example/#/map");
+            webView.loadUrl(MAP_URL);
         }
     }
 
@@ -191,7 +192,7 @@ public class PriceMapFragment extends BaseFragment {
                 MyShareDialog myShareDialog = new MyShareDialog(mContext);
                 myShareDialog.setShareTitle("示例平台全国钢材价格地图");
                 myShareDialog.setShareText("示例平台全国钢材价格地图");
-                myShareDialog.setShareUrl("https://mobile.example/#/map");
+                myShareDialog.setShareUrl(MAP_URL);
                 myShareDialog.show();
                 break;
             case R.id.cd_refresh:
