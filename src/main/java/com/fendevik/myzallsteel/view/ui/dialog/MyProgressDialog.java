@@ -63,7 +63,8 @@ public class MyProgressDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        if (animator != null && !animator.isStarted()) {
+        // The constructor has already made the animator.
+        if (!animator.isStarted()) {
             animator.start();
         }
     }
@@ -71,8 +72,6 @@ public class MyProgressDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        if (animator != null) {
-            animator.cancel();
-        }
+        animator.cancel();
     }
 }
