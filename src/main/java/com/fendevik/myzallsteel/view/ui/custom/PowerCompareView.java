@@ -99,10 +99,10 @@ public class PowerCompareView extends View {
         final TypedArray ta = getContext().obtainStyledAttributes(
                 attrs, R.styleable.PowerCompareView, defStyleAttr, 0);
         markerWidth = ta.getInt(5, markerWidth);
-        rightText = ta.getString(7) != null ? ta.getString(7) : rightText;
+        if (ta.hasValue(7)) rightText = ta.getString(7);
         rightTextColor = ta.getColor(8, rightTextColor);
         rightTextSize = ta.getDimension(9, Tools.dpToPx(context, 12));
-        leftText = ta.getString(2) != null ? ta.getString(2) : leftText;
+        if (ta.hasValue(2)) leftText = ta.getString(2);
         leftTextColor = ta.getColor(3, leftTextColor);
         leftTextSize = ta.getDimension(4, Tools.dpToPx(context, 12));
         highlightColor = ta.getColor(1, highlightColor);
