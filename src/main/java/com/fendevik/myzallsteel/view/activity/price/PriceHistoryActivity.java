@@ -72,7 +72,7 @@ public class PriceHistoryActivity extends BaseActivity {
                 PriceHistoryListData listData=(PriceHistoryListData) data;
                 PriceHistoryListData.DataBean listData1 = listData.getData().isEmpty() ? null : listData.getData().get(0);
                 if (listData1!=null){
-                    adapter.setNewData(listData.getData().get(0).getFuturesIndexVOList());
+                    adapter.setNewData(listData1.getFuturesIndexVOList());
                     //设置标题
                     if (listData1.getSecondName().equals("套利")){
                         tvCategoryName.setText(listData1.getFirstName()+" "+listData1.getThirdName());
