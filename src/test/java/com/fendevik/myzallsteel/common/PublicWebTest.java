@@ -69,6 +69,25 @@ public class PublicWebTest {
     }
 
     @Test
+    public void otherSitesGetNeitherTheTokenNorTheBridge() {
+        KvUtils.putString(context, "com.fendevik.myzallsteel.userToken", "token-1");
+        PublicWebActivity activity = Robolectric.buildActivity(PublicWebActivity.class,
+                new Intent(context, PublicWebActivity.class).putExtra("url", "https://h5.example/a")).setup().get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        // A link on the same site loads in place; one to another site opens in the browser.
+        client.shouldOverrideUrlLoading(activity.webView, "https://h5.example/b");
+        assertEquals("https://h5.example/b", shadowOf(activity.webView).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(activity.webView, "https://other.example/x");
+        assertEquals("https://h5.example/b", shadowOf(activity.webView).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/x", browser.getDataString());
+        // Another site's page that finishes loading is not handed the token.
+        client.onPageFinished(activity.webView, "https://other.example/x");
+        assertEquals("https://h5.example/b", shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void pageThatFailsShowsTheErrorView() {
         PublicWebActivity activity = Robolectric.buildActivity(PublicWebActivity.class,
                 new Intent(context, PublicWebActivity.class).putExtra("url", "https://h5.example/a")).setup().get();

@@ -1,5 +1,7 @@
 package com.fendevik.myzallsteel.view.activity.common;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -106,7 +108,9 @@ public class PublicWebActivity extends BaseActivity {
                 } else {
                     showLoadError();
                 }
-                injectToken(view);
+                if (isOwnPage(url)) {
+                    injectToken(view);
+                }
             }
 
             @Override
@@ -124,7 +128,12 @@ public class PublicWebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 LogUtils.log(s);
-                webView.loadUrl(s);
+                // Pages of other sites open in the browser, away from the bridge.
+                if (isOwnPage(s)) {
+                    webView.loadUrl(s);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                }
                 return true;
             }
         });
@@ -205,6 +214,12 @@ public class PublicWebActivity extends BaseActivity {
         } else {
             showLoadError();
         }
+    }
+
+    // Whether the page is on the host the screen was opened with
+    public final boolean isOwnPage(String pageUrl) {
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
     }
 
     // Hands the saved user token to the page's script
