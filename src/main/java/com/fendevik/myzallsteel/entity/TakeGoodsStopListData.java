@@ -37,6 +37,7 @@ public class TakeGoodsStopListData extends BaseData {
             private int auditStatus;
             /** Already formatted for display. */
             private String createTime;
+            private String updateTime;
             private String warehouseName;
             private List<ItemDTOListEntity> itemDTOList;
 
@@ -58,6 +59,10 @@ public class TakeGoodsStopListData extends BaseData {
 
             public String getCreateTime() {
                 return createTime;
+            }
+
+            public String getUpdateTime() {
+                return updateTime;
             }
 
             public String getWarehouseName() {

@@ -70,7 +70,7 @@ public class TakeGoodsListTest {
         backend.reply("queryBuyersOrderService", ORDERS)
                 .reply("queryDeliveryService", DELIVERIES)
                 .reply("queryMyStopDeliveryService", "{\"pageNum\":1,\"pages\":1,\"list\":[{\"stopId\":9,\"deliveryId\":71,"
-                        + "\"orderCode\":\"DD20240501\",\"auditStatus\":1,\"createTime\":\"2024-05-02 10:00\",\"warehouseName\":\"一号库\","
+                        + "\"orderCode\":\"DD20240501\",\"auditStatus\":1,\"createTime\":\"2024-05-02 10:00\",\"updateTime\":\"2024-05-03 09:30\",\"warehouseName\":\"一号库\","
                         + "\"itemDTOList\":[{\"breedName\":\"螺纹钢\",\"specName\":\"20\",\"materialName\":\"HRB400\",\"number\":4,\"qty\":\"10\","
                         + "\"applyNumber\":1,\"applyQty\":\"2.5\"}]}]}");
         MyTakeGoodsListActivity list = Robolectric.setupActivity(MyTakeGoodsListActivity.class);
@@ -103,7 +103,7 @@ public class TakeGoodsListTest {
         tapRow(tabs.get(3).getView().findViewById(R.id.rv_content), 0);
         Activity detail = next(list);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("终止出库单号：", "9", "已驳回", "71", "螺纹钢",
-                "一号库", "提货件数：4件", "终止出库件数：1件", "终止出库吨数：2.5吨")));
+                "一号库", "2024-05-03 09:30", "提货件数：4件", "终止出库件数：1件", "终止出库吨数：2.5吨")));
     }
 
     /** Stop part of an outbound delivery from its row; the list reloads. */

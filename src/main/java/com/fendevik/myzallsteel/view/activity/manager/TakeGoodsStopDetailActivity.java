@@ -99,7 +99,7 @@ public class TakeGoodsStopDetailActivity extends BaseActivity {
         break;
     }
     tvCreateTime.setText(stopEntity.getCreateTime());
-    tvUpdateTime.setText(stopEntity.getCreateTime());
+    tvUpdateTime.setText(stopEntity.getUpdateTime());
     tvTakeGoodsId.setText("" + stopEntity.getDeliveryId());
 
     //产品列表
