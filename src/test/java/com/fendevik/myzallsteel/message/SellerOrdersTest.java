@@ -35,6 +35,7 @@ public class SellerOrdersTest {
     private static final String ORDERS = "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":42,\"bContractCode\":\"XS0042\","
             + "\"status\":\"待收款\",\"auditStatus\":1,\"orderTime\":1765843200000,\"amt\":\"41800.00\",\"num\":1,"
             + "\"appSellerOrderItemDTOS\":[]}]}";
+    private static final String ORDERS_WITH_GOODS = ORDERS.replace("[]}]}", "[{\"breedName\":\"螺纹钢\",\"price\":\"4180\"}]}]}");
     private Backend backend;
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -60,9 +61,10 @@ public class SellerOrdersTest {
     @Test
     public void merchantConfirmsAnOrderAndOpensItsDetail() {
         KvUtils.putBoolean(context, "com.fendevik.myzallsteel.ismerchant", true);
-        backend.reply("querySellerOrderService", ORDERS);
+        backend.reply("querySellerOrderService", ORDERS_WITH_GOODS);
         ZOrderListActivity activity = openSellerTab();
-        assertTrue(Screens.texts(activity.getWindow().getDecorView()).contains("XS0042"));
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(java.util.List.of("XS0042", "螺纹钢")));
+        backend.reply("querySellerOrderService", ORDERS);
 
         RecyclerView list = findShownList(activity.getWindow().getDecorView());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -74,6 +76,9 @@ public class SellerOrdersTest {
         assertEquals(42, sent.get("orderId").getAsLong());
         assertEquals(1, sent.get("isPass").getAsInt());
         assertEquals("已确认订单", ShadowToast.getTextOfLatestToast());
+        // The list reloads, and the order, now without goods lines, keeps none of the earlier ones.
+        Screens.layout(activity);
+        assertTrue(!Screens.texts(activity.getWindow().getDecorView()).contains("螺纹钢"));
 
         row.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

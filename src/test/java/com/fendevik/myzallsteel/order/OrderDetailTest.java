@@ -153,7 +153,8 @@ public class OrderDetailTest {
         backend.reply("getBuyersItemService", DETAIL)
                 .reply("queryDeliveryService", "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":71,\"orderCode\":\"DD20240501\","
                         + "\"status\":8,\"lastAccess\":1714521600000,\"deliveryItems\":[{\"breedName\":\"螺纹钢\",\"applyNumber\":2,\"applyQty\":\"5\"}]}]}")
-                .reply("getWorkOrderWarehouseService", "[{\"id\":81,\"workCode\":\"JG001\",\"status\":0,\"userName\":\"钱七\",\"createTime\":1714521600000}]")
+                .reply("getWorkOrderWarehouseService", "[{\"id\":81,\"workCode\":\"JG001\",\"status\":0,\"userName\":\"钱七\",\"createTime\":1714521600000,"
+                        + "\"workOrderWarehouseItems\":[{\"breedName\":\"热轧卷\",\"num\":2,\"weight\":505000}]}]")
                 .reply("queryInvoiceService", "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":91,\"invoiceNumber\":\"FP0091\",\"amount\":\"39800\",\"statusStr\":\"已开票\",\"status\":5}]}")
                 .reply("queryMyStopDeliveryService", "{\"pageNum\":1,\"pages\":1,\"list\":[{\"deliveryId\":71,\"orderCode\":\"DD20240501\",\"auditStatus\":0,\"itemDTOList\":[]}]}")
                 .reply("queryHasInvoiceService", "{\"pageNum\":1,\"pages\":1,\"list\":[{\"id\":95,\"statusStr\":\"审核中\",\"totalQty\":\"10\",\"totalAmount\":\"39800\",\"appInvoiceItems\":[]}]}");
@@ -172,7 +173,12 @@ public class OrderDetailTest {
         detail.viewpager.setCurrentItem(2, false);
         Backend.idle();
         assertEquals(501, backend.last("getWorkOrderWarehouseService").getAsJsonObject("data").get("orderId").getAsInt());
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("加工单编号:JG001", "加工单待确认", "钱七")));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("加工单编号:JG001", "加工单待确认", "钱七", "热轧卷")));
+        // Reloaded after a change, the order now has no goods and keeps none of the earlier ones.
+        backend.reply("getWorkOrderWarehouseService", "[{\"id\":81,\"workCode\":\"JG001\",\"status\":9,\"userName\":\"钱七\",\"createTime\":1714521600000}]");
+        EventBus.getDefault().post("", "refreshProcessOrder");
+        Backend.idle();
+        assertTrue(texts(detail).toString(), texts(detail).contains("加工单已作废") && !texts(detail).contains("热轧卷"));
 
         detail.viewpager.setCurrentItem(3, false);
         Backend.idle();

@@ -52,10 +52,10 @@ public class BuyerManagerOrderAdapter extends BaseQuickAdapter<BuyerOrderListDat
         helper.setText(R.id.tv_date, DateUtils.formatTime(item.getLastAccess(), "yyyy-MM-dd HH:mm"));
         LinearLayout llSku = helper.getView(R.id.ll_sku);
         List<BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean> skulist = item.getAppBuyersOrderItemDTOS();
-        // getAppBuyersOrderItemDTOS must not be null here. The rows are rebuilt only for a
-        // non-empty list, and an empty list leaves llSku with whatever views it already holds.
+        // getAppBuyersOrderItemDTOS must not be null here. The old rows are cleared first, so an
+        // empty list leaves llSku empty.
+        llSku.removeAllViews();
         if (skulist.size() > 0) {
-            llSku.removeAllViews();
             for (BuyerOrderListData.DataBean.ListBean.AppBuyersOrderItemDTOSBean skuBean : skulist) {
                 // Inflating with a null root ignores the root layout_ attributes of
                 // item_manager_sku, so addView uses LinearLayout's default params.

@@ -66,10 +66,10 @@ public class ProcessOrderListAdapter extends BaseQuickAdapter<ProcessOrderListDa
         helper.setText(R.id.tv_status, statusText);
         LinearLayout ll_items = helper.getView(R.id.ll_items);
         List<ProcessOrderListData.DataEntity.WorkOrderWarehouseItemsEntity> items = item.getWorkOrderWarehouseItems();
+        // Clears rows left by an earlier bind, since the holder is recycled and addView only
+        // appends.
+        ll_items.removeAllViews();
         if (items != null && items.size() > 0) {
-            // Clears rows left by an earlier bind, since the holder is recycled and addView only
-            // appends.
-            ll_items.removeAllViews();
             for (ProcessOrderListData.DataEntity.WorkOrderWarehouseItemsEntity item_sku :
                     items) {
                 // With no parent given, the row's own layout_* attributes are dropped and ll_items

@@ -53,10 +53,10 @@ public class SellerManagerOrderAdapter extends BaseQuickAdapter<SellerOrderListD
         helper.setText(R.id.tv_date, DateUtils.formatTime(item.getLastAccess(), "yyyy-MM-dd HH:mm"));
         LinearLayout ll_sku = helper.getView(R.id.ll_sku);
         List<SellerOrderListData.DataBean.ListBean.AppSellerOrderItemDTOSBean> skuList = item.getAppSellerOrderItemDTOS();
-        // skuList must be non-null here. Old SKU views are removed before re-adding, so a recycled
-        // row doesn't accumulate lines from earlier orders.
+        // skuList must be non-null here. Old SKU views are removed first, so a recycled row
+        // doesn't keep lines from earlier orders.
+        ll_sku.removeAllViews();
         if (skuList.size() > 0) {
-            ll_sku.removeAllViews();
             for (SellerOrderListData.DataBean.ListBean.AppSellerOrderItemDTOSBean skuItem : skuList) {
                 // A fresh view is inflated per SKU line; these views are not reused between binds.
                 View convertView = inflater.inflate(R.layout.item_manager_sku, null, false);

@@ -66,10 +66,10 @@ public class SellerOrderListAdapter extends BaseQuickAdapter<SellerOrderListData
 
         LinearLayout ll_good_item = helper.getView(R.id.ll_good_item);
         List<SellerOrderListData.DataBean.ListBean.AppSellerOrderItemDTOSBean> skuList = item.getAppSellerOrderItemDTOS();
-        // Unlike the manager list, a null SKU list is tolerated here; existing lines are cleared
-        // only when new ones are added.
+        // Unlike the manager list, a null SKU list is tolerated here. Existing lines are cleared
+        // first, so a null or empty list leaves the row without goods lines.
+        ll_good_item.removeAllViews();
         if (skuList != null && skuList.size() > 0) {
-            ll_good_item.removeAllViews();
             for (SellerOrderListData.DataBean.ListBean.AppSellerOrderItemDTOSBean skuItem : skuList) {
                 View convertView = inflater.inflate(R.layout.item_order_goods_sku, null);
                 TextView tv_name = convertView.findViewById(R.id.tv_name);
