@@ -93,7 +93,7 @@ public class PicUploadFlexView extends FlexboxLayout implements PicUploadView.Up
         // 未达到上限时显示添加按钮
         int childCount = getChildCount();
         // childCount still includes the add button here.
-        if (childCount <= maxPic) {
+        if (showAdd && childCount <= maxPic) {
             addButton.setVisibility(VISIBLE);
         }
         // 除添加按钮外是否还有图片
@@ -271,6 +271,9 @@ public class PicUploadFlexView extends FlexboxLayout implements PicUploadView.Up
     public void setPicsWithStatus(List<String> list, PicUploadView.Upload_status status) {
         // 将传入的路径列表保存到数据类中
         dataList = list;
+        // Pictures from an earlier call are replaced as well; the add button stays last.
+        removeViews(0, getChildCount() - 1);
+        pathMap.clear();
 
         // 遍历路径列表，逐一添加上传图片控件
         for (int i = 0; i < list.size(); i++) {

@@ -88,7 +88,7 @@ public class PicUploadFlexView2 extends FlexboxLayout implements PicUploadView.U
 
         // 未达到上限时显示添加按钮
         int childCount = getChildCount();
-        if (childCount <= maxPic) {
+        if (showAdd && childCount <= maxPic) {
             addButton.setVisibility(VISIBLE);
         }
         // 除添加按钮外是否还有图片
