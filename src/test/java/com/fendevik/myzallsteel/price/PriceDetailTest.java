@@ -160,5 +160,15 @@ public class PriceDetailTest {
         assertEquals(1, shared.length);
         assertTrue(shared[0].length() > 0);
         assertTrue(!dialog.isShowing());
+
+        // Another series is picked in the price search (which names it) and shared: the share carries its title.
+        PriceThreeBean other = bean("0102", "热轧", "010201", "北京", "元/吨");
+        other.setSearchStr("价格 热轧 北京");
+        EventBus.getDefault().post(other, "priceSearchBus");
+        Backend.idle();
+        activity.flSearchHistory.getChildAt(0).performClick();
+        Backend.idle();
+        activity.findViewById(R.id.ll_share).performClick();
+        assertEquals("价格 热轧 北京", ((MyShareDialog) ShadowDialog.getLatestDialog()).priceData.getCurrentStr());
     }
 }

@@ -455,9 +455,9 @@ public class PriceDetailActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                allScreenBean.setCurrentStr(currentTitle);
                 if (shareDialog == null) {
                     shareDialog=new MyShareDialog(context,"priceShare");
-                    allScreenBean.setCurrentStr(currentTitle);
                     shareDialog.setPriceData(allScreenBean);
                 }
                 shareDialog.show();
