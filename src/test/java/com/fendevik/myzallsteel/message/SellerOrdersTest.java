@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /** The seller's order list, confirming an order and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrdersTest {
@@ -63,7 +65,7 @@ public class SellerOrdersTest {
         KvUtils.putBoolean(context, "com.fendevik.myzallsteel.ismerchant", true);
         backend.reply("querySellerOrderService", ORDERS_WITH_GOODS);
         ZOrderListActivity activity = openSellerTab();
-        assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(java.util.List.of("XS0042", "螺纹钢")));
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(List.of("XS0042", "螺纹钢")));
         backend.reply("querySellerOrderService", ORDERS);
 
         RecyclerView list = findShownList(activity.getWindow().getDecorView());
